@@ -1,0 +1,7 @@
+package com.dalbelio.doodledevil_pay.utils;
+
+/**
+ * Shared by the game's classes; it holds no member of its own.
+ */
+public interface Constants {
+}
