@@ -747,6 +747,16 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
         mFlickerTitle = FLICKER_TITLE;
     }
 
+    /**
+     * Plays the no-extra-hints animation; it ends on the coins screen, whose back button returns
+     * here.
+     */
+    public void PlayNoMoney() {
+        animNoMoney.layout = layout;
+        animNoMoney.reset();
+        mCurrentAnim = animNoMoney;
+    }
+
     public void ShowHint(int aType) {
         // With everything found, the game-over layout is shown instead of a hint.
         if (mNumOpenElements == GetTotalElements()) {
@@ -2033,7 +2043,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
         return ep;
     }
 
-    int GetTotalGroups() {
+    public int GetTotalGroups() {
         int cnt;
         // The save-princess quest uses fixed totals of 13 groups and 31 elements and does not
         // update m_totalGroups or m_totalElements. Only the main quest refreshes those cached

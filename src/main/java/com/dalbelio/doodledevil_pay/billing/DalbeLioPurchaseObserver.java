@@ -57,6 +57,8 @@ public class DalbeLioPurchaseObserver extends PurchaseObserver {
 			
 			// Only PURCHASED is stored; other states are just logged.
 			save(itemId);
+			// The groups screen's next update compares the database with the snapshot again.
+			MyGame.getInstance().m_needTestInApp = true;
 		}
     }
 

@@ -4,7 +4,7 @@ public class FeatureBanner {
 	public String url = "";
 	 String image = "";
 	 public String id = "";
-	 int reward = 0;
+	 public int reward = 0;
 	 /**
 	  * Last click time, 0 until clicked. SetNextBanner skips a banner for 30 minutes after this.
 	  */

@@ -63,8 +63,8 @@ public class LayoutCredits extends LayoutBase
 
 	public boolean click(int x, int y)
 	{
-		// Every tap on this item grants the achievement and calls AwardReview again; nothing here
-		// limits it to once.
+		// Every tap on this item opens the review page; Achievements and Config grant the
+		// achievement and the review award only once.
 		if (m_game.m_settings.anims_credits.elementAt(1).Pick(x,y))
 		{
 			m_game.openReviewPage();	

@@ -41,12 +41,12 @@ public class LayoutExtraHints extends LayoutBase
 		InitExtraHints();
 	}
 	
-	String GetTitle() 
+	public String getTitle() 
 	{
 		return "Extra Hints:";
 	}
 	
-	int GetLayout()
+	public int getLayout()
 	{
 		return 30;
 	}

@@ -14,11 +14,11 @@ public class LayoutHint extends LayoutBase {
 	public String mElement;
 	MyGame m_game;
 	
-	String GetTitle() {
+	public String getTitle() {
 		return "Hint:";
 	}
 
-	int GetLayout() {
+	public int getLayout() {
 		return 25;
 	}
 

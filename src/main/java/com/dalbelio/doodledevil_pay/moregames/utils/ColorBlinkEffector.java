@@ -36,7 +36,8 @@ public class ColorBlinkEffector extends EffectorWithTimeModifier {
 		// The blink index uses raw elapsed time from the range start, not the modified percent.
 		int blink = (int)((elapsed - time_range.start) / tm);
 		
-		float inBlinkProgress = (blink + 1) * tm - cp * dur;
+		// Fraction of the current blink gone by, 0 at its start and 1 at its end.
+		float inBlinkProgress = (cp * dur - blink * tm) / tm;
 		
 		ofColor start, end;
 		// Even blinks go from clr1 to clr2 and odd blinks go back, so the colors alternate.

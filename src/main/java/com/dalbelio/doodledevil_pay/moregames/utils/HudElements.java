@@ -69,7 +69,7 @@ public void AddHudElement(MyGraphic pElt , String name, String dlgId ) {
 }
 
 void ShowElement(MyGraphic pImage , boolean bShow, boolean bInstantly , float duration ) {
-  int i = 1 ;
+  int i = bInstantly ? 1 : 0;
   float scale = GetDefaultScale ( pImage );
 
   if (bShow) {
