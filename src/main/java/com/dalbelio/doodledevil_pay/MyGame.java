@@ -568,6 +568,10 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
                 imageGod = getEngine().createSprite("teaser/eye.png");
                 m_litlePaper = getEngine().createSprite(
                         "interface/litle_paper.png");
+                // The coins screen (40) draws the pack list and updates the sale highlight.
+                imageBuyCredits = getEngine().createSprite(
+                        "interface/buy_credits.png");
+                animSaleHighlight = new SettingsAnim(3, 122);
 
                 break;
             }
@@ -2606,6 +2610,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
         // compares against the new quantities and the same purchase is not granted twice.
         if (save) {
             saveInapps(inappsDB);
+            m_inapps = inappsDB;
         }
 
     }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
  * advanced on the main looper, touches dispatched to the activity.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w320dp-h480dp")
+@Config(qualifiers = "w320dp-h480dp", instrumentedPackages = "com.dalbelio.doodledevil_pay")
 public abstract class GameTestBase {
 	protected ActivityController<DoodleDevil> controller;
 	protected DoodleDevil activity;
@@ -85,13 +85,32 @@ public abstract class GameTestBase {
 		return false;
 	}
 
-	/** Runs frames until the game shows the given layout; false if it never does. */
+	/** The centre of the last drawn sprite whose entry contains the fragment, or null. */
+	protected int[] centre(String fragment) {
+		int[] c = null;
+		for (String s : drawn()) {
+			String[] f = s.split(" ");
+			if (s.startsWith("sprite ") && s.contains(fragment)) {
+				c = new int[] {Integer.parseInt(f[2]) + Integer.parseInt(f[4]) / 2,
+						Integer.parseInt(f[3]) + Integer.parseInt(f[5]) / 2};
+			}
+		}
+		return c;
+	}
+
+	/** Runs frames until the game shows the given layout with no animation left running. */
 	protected boolean waitForLayout(int layout, int maxFrames) {
-		for (int i = 0; i < maxFrames && game.layout != layout; i++) {
+		for (int i = 0; i < maxFrames && (game.layout != layout || game.mCurrentAnim != null); i++) {
 			frames(1);
 		}
 		frames(2);
 		return game.layout == layout;
+	}
+
+	/** Taps the centre of the last drawn sprite whose entry contains the fragment. */
+	protected void tapOn(String fragment) {
+		int[] c = centre(fragment);
+		tap(c[0], c[1]);
 	}
 
 	/** Taps Play on the main menu and lets the intro run until the groups screen (1) shows. */

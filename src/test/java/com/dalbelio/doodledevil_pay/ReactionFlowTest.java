@@ -24,11 +24,21 @@ import org.junit.Test;
  * kids-safe PIN screen.
  */
 public class ReactionFlowTest extends GameTestBase {
+	/** Play, then the intro's "(skip)" once taps are taken (a second after the intro's last setup). */
+	void playAndSkipIntro() {
+		tap(30, 440);
+		frames(90);
+		tap(160, 415);
+		waitForLayout(1, 60);
+		// the move-groups transition takes no input
+		frames(20);
+	}
+
 
 	/** Episode 2 on the groups screen: Water, Fire and Earth share the Abstract group. */
 	void openAbstractInEpisode2() {
 		startGame();
-		playToGroups();
+		playAndSkipIntro();
 		game.Reset(2);
 		game.ChangeLayout(1);
 		frames(20);
@@ -40,6 +50,16 @@ public class ReactionFlowTest extends GameTestBase {
 			}
 		}
 		frames(20);
+	}
+
+	/** A text entry of the last frame ends with the given position and/or string. */
+	boolean drewText(String end) {
+		for (String d : drawn()) {
+			if (d.startsWith("text ") && d.endsWith(end)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	void tapCentre(Rendered r) {
@@ -96,7 +116,7 @@ public class ReactionFlowTest extends GameTestBase {
 		frames(20);
 		assertNull(game.mCurrentAnim);
 		// the log button shows the one new log line
-		assertTrue(drew("text ") && drawn().toString().matches(".*text \\d+ 436 1[,\\]].*"));
+		assertTrue(drewText(" 436 1"));
 	}
 
 	@Test
@@ -164,11 +184,14 @@ public class ReactionFlowTest extends GameTestBase {
 
 		frames(20);
 		openPinScreen();
-		pin("1234");
+		pin("123");
+		assertTrue(drewText(" *"));
+		pin("4");
 		assertEquals(27, game.layout);
 		assertTrue(game.mKidsSafe);
 		assertTrue(drew("Wrong PIN!"));
-		assertFalse(drew("text 134 146 *"));
+		// the entry is cleared: no digit stars
+		assertFalse(drewText(" *"));
 
 		pin("2580");
 		assertEquals(23, game.layout);

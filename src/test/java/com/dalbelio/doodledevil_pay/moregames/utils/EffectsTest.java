@@ -139,7 +139,7 @@ public class EffectsTest extends GameTestBase {
 
 	/** The frame's lines of text lie inside r, one every spacing pixels, and together read text. */
 	void assertWrapped(String text, ofRectangle r, int spacing) {
-		List<String> lines = new ArrayList<String>(); System.out.println(drawn());
+		List<String> lines = new ArrayList<String>();
 		for (String e : drawn()) {
 			String[] p = e.split(" ", 4);
 			if (!p[0].equals("text") || p.length < 4 || !norm(text).contains(norm(p[3])) || norm(p[3]).isEmpty())
