@@ -39,9 +39,7 @@ public class AchievementsTutorialTest extends GameTestBase {
 	public void tutorialGuidesFirstStepsOfNewGame() {
 		startGame();
 		playToGroups();
-		System.out.println("DBG layout " + game.layout + " t " + System.currentTimeMillis());
 		frames(60);
-		System.out.println("DBG layout " + game.layout + " t " + System.currentTimeMillis());
 		int[] p = hintAt("Tap a group");
 		tap(p[0], p[1]);
 		frames(60);
