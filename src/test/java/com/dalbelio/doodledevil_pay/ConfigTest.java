@@ -27,10 +27,13 @@ import org.junit.Test;
 public class ConfigTest extends GameTestBase {
 
 	HttpServer server;
+	String url = System.getProperty(Config.CONFIG_URL_PROPERTY);
 
 	@After
 	public void tearDown() {
-		System.clearProperty(Config.CONFIG_URL_PROPERTY);
+		if (url != null) {
+			System.setProperty(Config.CONFIG_URL_PROPERTY, url);
+		}
 		if (server != null) {
 			server.stop(0);
 		}

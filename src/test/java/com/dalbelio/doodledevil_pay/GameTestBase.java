@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystem;
 
 /**
  * Runs the game as a player does: DoodleDevil built by Robolectric on a 320 x 480 screen, frames
@@ -28,6 +29,10 @@ public abstract class GameTestBase {
 
 	/** Builds the activity and runs frames until loading has finished and the main menu shows. */
 	protected void startGame() {
+		// A wall-clock date, as on a device: banners clicked "30 minutes ago" at time 0 are skipped.
+		if (ShadowSystem.currentTimeMillis() < 1700000000000L) {
+			SystemClock.setCurrentTimeMillis(1700000000000L);
+		}
 		controller = Robolectric.buildActivity(DoodleDevil.class).setup();
 		activity = controller.get();
 		game = MyGame.getInstance();

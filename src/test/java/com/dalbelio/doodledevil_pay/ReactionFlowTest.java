@@ -24,7 +24,7 @@ import org.junit.Test;
  * kids-safe PIN screen.
  */
 public class ReactionFlowTest extends GameTestBase {
-	/** Play, then the intro's "(skip)" once taps are taken (a second after the intro's last setup). */
+	/** Play, then the intro's "(skip)" once it takes taps (a second after its last setup). */
 	void playAndSkipIntro() {
 		tap(30, 440);
 		frames(90);
@@ -33,7 +33,6 @@ public class ReactionFlowTest extends GameTestBase {
 		// the move-groups transition takes no input
 		frames(20);
 	}
-
 
 	/** Episode 2 on the groups screen: Water, Fire and Earth share the Abstract group. */
 	void openAbstractInEpisode2() {

@@ -13,7 +13,7 @@ import org.junit.Test;
  * no extra hints are left.
  */
 public class ToolbarTest extends GameTestBase {
-	/** Play, then the intro's "(skip)" once taps are taken (a second after the intro's last setup). */
+	/** Play, then the intro's "(skip)" once it takes taps (a second after its last setup). */
 	void playAndSkipIntro() {
 		tap(30, 440);
 		frames(90);
