@@ -59,6 +59,8 @@ public class ReactionsTest extends GameTestBase {
 			}
 		}
 		assertTrue(game.gElements.get("War").found);
+		// six new elements in a row
+		assertTrue(game.m_achievements.mEarned.contains("Lucky Strike"));
 	}
 
 	@Test

@@ -27,6 +27,7 @@ public class StartTest extends GameTestBase {
 			assertTrue(b, drew("sprite toolbar/button_" + b + ".png"));
 		}
 		assertTrue(drew("interface/logo_openfeint.png"));
+		assertTrue(drew("featured/dg3.png"));
 	}
 
 	@Test
