@@ -39,17 +39,13 @@ public class ConfigTest extends GameTestBase {
 		}
 	}
 
-	void tapCenter(Rendered r) {
-		tap((int) (r.x + r.w / 2), (int) (r.y + r.h / 2));
-	}
-
 	@Test
 	public void optionKeptAfterRestart() {
 		startGame();
 		tap(128 + 20, 436);
 		frames(60);
 		assertTrue(game.mSound);
-		tapCenter(game.m_settings.anims_settings.elementAt(Settings.OPT_SOUND));
+		tapCentre(game.m_settings.anims_settings.elementAt(Settings.OPT_SOUND));
 		assertFalse(game.mSound);
 
 		restartGame();
@@ -65,15 +61,15 @@ public class ConfigTest extends GameTestBase {
 		frames(60);
 		Rendered stars = game.m_settings.anims_credits.elementAt(1);
 
-		tapCenter(stars);
+		tapCentre(stars);
 		frames(1);
 		assertTrue(drew("Achievement: Reviewer"));
 		assertEquals(hints + Config.AWARD_REVIEW_HINTS, game.mExtraHints);
 		assertTrue(game.m_mainMenu.IsDlg());
 
 		frames(200);
-		tapCenter(stars); // closes the dialog
-		tapCenter(stars);
+		tapCentre(stars); // closes the dialog
+		tapCentre(stars);
 		frames(1);
 		assertFalse(drew("Achievement: Reviewer"));
 		assertFalse(game.m_mainMenu.IsDlg());

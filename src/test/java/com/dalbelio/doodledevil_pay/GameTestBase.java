@@ -2,9 +2,13 @@ package com.dalbelio.doodledevil_pay;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+
+import com.dalbelio.doodledevil_pay.rendered.Rendered;
 
 import java.time.Duration;
 import java.util.List;
@@ -118,9 +122,36 @@ public abstract class GameTestBase {
 		tap(c[0], c[1]);
 	}
 
+	/** Waits for the layout as waitForLayout does, then 20 frames more, so taps surely reach it. */
+	protected boolean shows(int layout) {
+		boolean shown = waitForLayout(layout, 200);
+		frames(20);
+		return shown;
+	}
+
+	protected void tapCentre(Rendered r) {
+		tap((int) (r.x + r.w / 2), (int) (r.y + r.h / 2));
+	}
+
 	/** Taps Play on the main menu and lets the intro run until the groups screen (1) shows. */
 	protected void playToGroups() {
 		tap(30, 440);
 		waitForLayout(1, 1200);
+	}
+
+	/** The same, with the groups screen taking taps. */
+	protected void toGroups() {
+		playToGroups();
+		assertTrue(shows(1));
+	}
+
+	/** Play, then the intro's "(skip)" once it takes taps (a second after its last setup). */
+	protected void playAndSkipIntro() {
+		tap(30, 440);
+		frames(90);
+		tap(160, 415);
+		waitForLayout(1, 60);
+		// the move-groups transition takes no input
+		frames(20);
 	}
 }

@@ -11,7 +11,6 @@ import com.dalbelio.doodledevil_pay.animation.AnimationCollide;
 import com.dalbelio.doodledevil_pay.animation.AnimationFlash;
 import com.dalbelio.doodledevil_pay.animation.AnimationShake;
 import com.dalbelio.doodledevil_pay.gamemodel.ReactionData;
-import com.dalbelio.doodledevil_pay.rendered.Rendered;
 import com.dalbelio.doodledevil_pay.rendered.RenderedElement;
 import com.dalbelio.doodledevil_pay.rendered.RenderedGroup;
 
@@ -24,16 +23,6 @@ import org.junit.Test;
  * kids-safe PIN screen.
  */
 public class ReactionFlowTest extends GameTestBase {
-	/** Play, then the intro's "(skip)" once it takes taps (a second after its last setup). */
-	void playAndSkipIntro() {
-		tap(30, 440);
-		frames(90);
-		tap(160, 415);
-		waitForLayout(1, 60);
-		// the move-groups transition takes no input
-		frames(20);
-	}
-
 	/** Episode 2 on the groups screen: Water, Fire and Earth share the Abstract group. */
 	void openAbstractInEpisode2() {
 		startGame();
@@ -59,10 +48,6 @@ public class ReactionFlowTest extends GameTestBase {
 			}
 		}
 		return false;
-	}
-
-	void tapCentre(Rendered r) {
-		tap((int) (r.x + r.w / 2), (int) (r.y + r.h / 2));
 	}
 
 	RenderedElement element(String name) {

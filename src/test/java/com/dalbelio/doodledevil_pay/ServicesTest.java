@@ -43,21 +43,6 @@ import org.robolectric.util.ReflectionHelpers;
  */
 public class ServicesTest extends GameTestBase {
 
-	/** Runs frames until the screen is up and its transition is over, so taps reach it. */
-	boolean shows(int layout) {
-		boolean shown = waitForLayout(layout, 200);
-		frames(20);
-		return shown;
-	}
-
-	void toGroups() {
-		playToGroups();
-		if (game.layout != 1) {
-			tap(160, 415); // the intro's "(skip)"
-		}
-		assertTrue(shows(1));
-	}
-
 	@Test
 	public void extraHintsScreenSpendsAHintAndTurnsOfferPointsIntoHintsOnce() {
 		TapjoyConnect.setTapPoints(0);

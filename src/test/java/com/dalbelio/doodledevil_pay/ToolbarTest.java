@@ -13,16 +13,6 @@ import org.junit.Test;
  * no extra hints are left.
  */
 public class ToolbarTest extends GameTestBase {
-	/** Play, then the intro's "(skip)" once it takes taps (a second after its last setup). */
-	void playAndSkipIntro() {
-		tap(30, 440);
-		frames(90);
-		tap(160, 415);
-		waitForLayout(1, 60);
-		// the move-groups transition takes no input
-		frames(20);
-	}
-
 	static final int HINT_X = 64 + 32;
 	static final int OFFERS_X = 128 + 32;
 	static final int TOOLBAR_Y = 448;

@@ -23,21 +23,6 @@ public class BillingFlowTest extends GameTestBase {
 		FlurryAgent.events.clear();
 	}
 
-	/** Runs frames until the screen change's transition is over and taps reach the screen. */
-	private boolean shows(int layout) {
-		boolean shown = waitForLayout(layout, 200);
-		frames(20);
-		return shown;
-	}
-
-	private void toGroups() {
-		playToGroups();
-		if (game.layout != 1) {
-			tap(160, 415); // the intro's "(skip)"
-		}
-		assertTrue(shows(1));
-	}
-
 	private void completePurchase(String productId) {
 		activity.getBillingService().mBillingService.completePurchase(productId);
 		frames(3);

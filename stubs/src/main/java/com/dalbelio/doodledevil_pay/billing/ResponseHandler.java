@@ -15,12 +15,6 @@ public class ResponseHandler {
 		sPurchaseObserver = observer;
 	}
 
-	public static synchronized void unregister(PurchaseObserver observer) {
-		if (sPurchaseObserver == observer) {
-			sPurchaseObserver = null;
-		}
-	}
-
 	static void checkBillingSupportedResponse(final boolean supported) {
 		final PurchaseObserver o = sPurchaseObserver;
 		if (o != null) {
