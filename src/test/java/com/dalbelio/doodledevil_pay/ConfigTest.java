@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
-import com.dalbelio.doodledevil_pay.feature.Feature;
 import com.dalbelio.doodledevil_pay.rendered.Rendered;
 import com.flurry.android.FlurryAgent;
 import com.sun.net.httpserver.HttpServer;
@@ -105,7 +105,9 @@ public class ConfigTest extends GameTestBase {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", ex -> {
 			requests.add(ex.getRequestURI().getPath());
-			byte[] body = "<features/>".getBytes("UTF-8");
+			byte[] body = ("<features><banner id=\"x1\" url=\"market://details?id=com.example.x\""
+					+ " image=\"featured/df3.png\" reward=\"7\"/><install id=\"dga\" from=\"x1\"/></features>")
+					.getBytes("UTF-8");
 			int code = ex.getRequestURI().getPath().equals("/config") ? 200 : 404;
 			ex.sendResponseHeaders(code, body.length);
 			ex.getResponseBody().write(body);
@@ -131,29 +133,23 @@ public class ConfigTest extends GameTestBase {
 	}
 
 	@Test
-	public void serverConfigReachesFeatureOnlyWhenAnswered() throws Exception {
+	public void serverConfigReplacesBannersOnlyWhenAnswered() throws Exception {
 		serve();
-		setUrl("/config");
+		setUrl("/missing");
 		startGame();
 		waitRequests(1);
-		assertEquals("/config", requests.get(0));
-
-		final List<String> bodies = new ArrayList<String>();
-		game.m_feature = new Feature(game) {
-			@Override
-			public void UpdateFeatureXML(String xmldata) {
-				bodies.add(xmldata);
-			}
-		};
-		setUrl("/missing");
-		game.m_config.DownloadServerConfig();
-		waitRequests(2);
-		assertEquals(0, bodies.size());
+		assertEquals("/missing", requests.get(0));
+		frames(1000); // the first banner change: the second built-in banner
+		assertTrue(drew("sprite featured/df3.png"));
 
 		setUrl("/config");
 		game.m_config.DownloadServerConfig();
-		waitRequests(3);
-		assertEquals(Collections.singletonList("<features/>"), bodies);
+		waitRequests(2);
+		frames(1000); // the next change picks from the served list
+		assertTrue(drew("sprite featured/df3.png"));
+		tap(50, 200);
+		Intent i = shadowOf(activity).getNextStartedActivity();
+		assertEquals("market://details?id=com.example.x", i.getDataString());
 	}
 
 	@Test

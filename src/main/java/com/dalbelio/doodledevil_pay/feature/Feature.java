@@ -6,9 +6,12 @@ import com.dalbelio.doodledevil_pay.GameConfig;
 import com.dalbelio.doodledevil_pay.MyGame;
 import com.dalbelio.doodledevil_pay.utils.Utils;
 
+import java.io.StringReader;
 import java.util.Vector;
 
 import org.forcas.engine.sprite.Sprite;
+import org.forcas.engine.util.Debug;
+import org.xmlpull.v1.XmlPullParser;
 
 public class Feature implements GameConfig {
 
@@ -128,9 +131,43 @@ public class Feature implements GameConfig {
 	}
 	
 	// UpdateFeatureXML
+	// <features>
+	//   <banner id="..." url="market://..." image="featured/....png" reward="50"/>
+	//   <install id="..." from="..."/>
+	// </features>
+	// Banners, when there is at least one, replace gBanners; installs replace gInstalls.
 	public void UpdateFeatureXML(String xmldata)
 	{
-		
+		try
+		{
+			Vector<FeatureBanner> banners = new Vector<FeatureBanner>();
+			Vector<FeatureInstall> installs = new Vector<FeatureInstall>();
+			XmlPullParser parser = Xml.newPullParser();
+			parser.setInput(new StringReader(xmldata));
+			for ( int ev = parser.getEventType(); ev != XmlPullParser.END_DOCUMENT; ev = parser.next() )
+			{
+				if ( ev != XmlPullParser.START_TAG )
+					continue;
+				if ( parser.getName().equals("banner") )
+				{
+					banners.add(new FeatureBanner(parser.getAttributeValue(null, "url"),
+							parser.getAttributeValue(null, "image"), parser.getAttributeValue(null, "id"),
+							Integer.parseInt(parser.getAttributeValue(null, "reward"))));
+				}
+				else if ( parser.getName().equals("install") )
+				{
+					installs.add(new FeatureInstall(parser.getAttributeValue(null, "id"),
+							parser.getAttributeValue(null, "from")));
+				}
+			}
+			if ( banners.size() > 0 )
+				gBanners = banners;
+			gInstalls = installs;
+		}
+		catch ( Exception e )
+		{
+			Debug.e("UpdateFeatureXML: " + e);
+		}
 	}
 	
 	
