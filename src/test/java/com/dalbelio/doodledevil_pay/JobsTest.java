@@ -93,7 +93,7 @@ public class JobsTest extends GameTestBase {
 
 		assertTrue(waitForLayout(22, 300));
 		assertEquals(game.GetTotalElements(), game.mNumOpenElements);
-		assertTrue(drew("Seconds ago you have successfully passed"));
+		assertTrue(drew("Seconds ago you have successfully"));
 		tapOn("interface/thanks_button_01.png");
 		assertTrue(waitForLayout(28, 120));
 	}

@@ -46,7 +46,7 @@ public class ToolbarTest extends GameTestBase {
 		assertEquals(4, game.layout);
 		assertTrue(drew("Some of these elements may react:"));
 		assertEquals(4, game.mExtraHints);
-		assertTrue(drew("text 187 474 4"));
+		assertTrue(drew("text 175 474 4"));
 	}
 
 	@Test
@@ -79,7 +79,22 @@ public class ToolbarTest extends GameTestBase {
 		frames(20);
 		assertEquals(30, game.layout);
 		assertTrue(drew("Extra Hints:"));
+		// the label's lines stand one line height apart, a line at least the font's size (20)
+		float lineHeight = game.font.getLabelHeight("Currently you have\n\nextra hints.") / 3f;
+		assertTrue(lineHeight >= 20);
+		assertEquals(2 * lineHeight, textY("extra hints.") - textY("Currently you have"), 1);
 		tap(OFFERS_X, TOOLBAR_Y);
 		assertEquals(1, game.layout);
+	}
+
+	/** The y of the last frame's text entry that reads s. */
+	int textY(String s) {
+		for (String d : drawn()) {
+			String[] f = d.split(" ", 4);
+			if (f[0].equals("text") && f[3].equals(s)) {
+				return Integer.parseInt(f[2]);
+			}
+		}
+		return -1;
 	}
 }

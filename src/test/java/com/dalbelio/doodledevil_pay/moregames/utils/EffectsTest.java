@@ -14,14 +14,11 @@ import java.util.List;
 
 import org.forcas.engine.sprite.Sprite;
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The effects library (effectors, frame animation, image button, HUD container) changing its
  * graphics over time, and the word-wrapped text of the donate, game-over and thanks screens.
- * Native graphics, so that fonts measure real text widths.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EffectsTest extends GameTestBase {
 
 	Sprite sprite(String path) {

@@ -1,12 +1,17 @@
 package org.forcas.engine.Text;
 
 import android.content.Context;
-import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.Typeface;
 
 import com.dalbelio.doodledevil_pay.ofRectangle;
 
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.font.FontRenderContext;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,13 +23,16 @@ import org.forcas.engine.Game;
 
 /**
  * Stand-in for the engine's bitmap font (org.forcas.engine, not in this repository). It measures
- * with android.graphics.Paint in the given Typeface and size and keeps labels (laid-out text) per
- * string; nothing is painted: drawLabel and drawString add "text <x> <y> <line>" to the engine's
- * current frame, one entry per line.
+ * with the JDK's java.awt.Font (headless) in "DejaVu Sans", of which the game's asset fonts are
+ * copies (a Typeface here does not tell its file), at the given size, bold when asked, and keeps
+ * labels (laid-out text) per string; nothing is painted: drawLabel and drawString add
+ * "text <x> <y> <line>" to the engine's current frame, one entry per line.
  */
 public class GLFont {
 	private final Game m_game;
-	private final Paint m_paint = new Paint();
+	private final Font m_font;
+	private final FontMetrics m_metrics;
+	private final FontRenderContext m_frc;
 	private float m_lineHeight;
 	private final Map<String, Label> m_labels = new HashMap<String, Label>();
 	private float m_r = 255, m_g = 255, m_b = 255, m_a = 255;
@@ -47,11 +55,14 @@ public class GLFont {
 	public GLFont(Game game, Typeface typeface, Context context, int size, boolean bold,
 			boolean smooth, boolean filter, float spacing) {
 		m_game = game;
-		m_paint.setTypeface(typeface);
-		m_paint.setTextSize(size);
-		m_paint.setFakeBoldText(bold);
-		m_paint.setAntiAlias(smooth);
-		m_lineHeight = m_paint.getFontSpacing() * spacing;
+		m_font = new Font("DejaVu Sans", bold ? Font.BOLD : Font.PLAIN, size);
+		Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
+		g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, smooth
+				? RenderingHints.VALUE_TEXT_ANTIALIAS_ON : RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
+		m_metrics = g.getFontMetrics(m_font);
+		m_frc = g.getFontRenderContext();
+		g.dispose();
+		m_lineHeight = m_metrics.getHeight() * spacing;
 	}
 
 	public void setLineHeight(float h) {
@@ -74,28 +85,28 @@ public class GLFont {
 	}
 
 	public float stringWidth(String s) {
-		return m_paint.measureText(s);
+		return m_metrics.stringWidth(s);
+	}
+
+	/** Inked pixels of s on one line, relative to the start of its baseline. */
+	private Rectangle2D inked(String s) {
+		return m_font.createGlyphVector(m_frc, s).getVisualBounds();
 	}
 
 	/** Width of the inked pixels of s. */
 	public float stringWidth2(String s) {
-		Rect r = new Rect();
-		m_paint.getTextBounds(s, 0, s.length(), r);
-		return r.width();
+		return (float) inked(s).getWidth();
 	}
 
 	/** Height of the inked pixels of s. */
 	public float stringHeight(String s) {
-		Rect r = new Rect();
-		m_paint.getTextBounds(s, 0, s.length(), r);
-		return r.height();
+		return (float) inked(s).getHeight();
 	}
 
 	/** Inked box of s on one line, relative to the start of its baseline. */
 	public ofRectangle getStringBoundingBox(String s) {
-		Rect r = new Rect();
-		m_paint.getTextBounds(s, 0, s.length(), r);
-		return new ofRectangle(r.left, r.top, r.width(), r.height());
+		Rectangle2D r = inked(s);
+		return new ofRectangle((float) r.getX(), (float) r.getY(), (float) r.getWidth(), (float) r.getHeight());
 	}
 
 	/** Box of s laid out in lines (split at '\n'): widest line by line height times lines. */
@@ -103,7 +114,7 @@ public class GLFont {
 		String[] lines = s.split("\n", -1);
 		float w = 0;
 		for (String line : lines) {
-			w = Math.max(w, m_paint.measureText(line));
+			w = Math.max(w, stringWidth(line));
 		}
 		return new ofRectangle(0, 0, w, lines.length * m_lineHeight);
 	}
@@ -129,7 +140,7 @@ public class GLFont {
 			String line = "";
 			for (String word : para.split(" ", -1)) {
 				String next = line.length() == 0 ? word : line + " " + word;
-				if (width > 0 && line.length() > 0 && m_paint.measureText(next) > width) {
+				if (width > 0 && line.length() > 0 && stringWidth(next) > width) {
 					l.lines.add(line);
 					line = word;
 				} else {
@@ -139,7 +150,7 @@ public class GLFont {
 			l.lines.add(line);
 		}
 		for (String line : l.lines) {
-			l.width = Math.max(l.width, m_paint.measureText(line));
+			l.width = Math.max(l.width, stringWidth(line));
 		}
 		m_labels.put(s, l);
 	}
@@ -185,7 +196,7 @@ public class GLFont {
 		Label l = label(s);
 		for (int i = 0; i < l.lines.size(); i++) {
 			String line = l.lines.get(i);
-			float dx = l.centred ? (l.width - m_paint.measureText(line)) / 2 : 0;
+			float dx = l.centred ? (l.width - stringWidth(line)) / 2 : 0;
 			record(x + dx, y + i * l.lineHeight, line);
 		}
 	}
