@@ -846,10 +846,8 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
 
         boolean flag = false;
 
-        try {
-            FileOutputStream out = new FileOutputStream(fname);
+        try (FileOutputStream out = new FileOutputStream(fname)) {
             out.write(bytebuf, 0, bytebuf.length);
-            out.close();
             flag = true;
         } catch (Exception e) {
 

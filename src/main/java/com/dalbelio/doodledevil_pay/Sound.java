@@ -269,6 +269,7 @@ public class Sound implements Constants {
 	public void StopMusic() {
 		if (m_player != null) {
 			m_player.stop();
+			m_player.release();
 			// Clearing the reference forces StartMusic to create a fresh player.
 			m_player = null;
 		}
@@ -327,6 +328,10 @@ public class Sound implements Constants {
 	
 	void addSoundToQuery(int sndID) {
 		SndQueryData lSnd = new SndQueryData(sndID, SndType.SND);
+		synchronized (m_sndQuery) {
+			m_sndQuery.add(lSnd);
+			m_sndQuery.notify();
+		}
 	}
 	Thread m_soundThread;
 	/**
@@ -337,7 +342,9 @@ public class Sound implements Constants {
 	public void stopSoundThread() {
 		m_runSndThread = false;
 		if (m_soundThread != null)
-			m_soundThread.notify();
+			synchronized (m_sndQuery) {
+				m_sndQuery.notify();
+			}
 	}
 	
 	void initSoundThread() {
@@ -359,7 +366,10 @@ public class Sound implements Constants {
 		        		m_sndQuery.remove(0);
 		        	} else {
 						try {
-							this.wait();
+							synchronized (m_sndQuery) {
+								if (m_runSndThread && m_sndQuery.isEmpty())
+									m_sndQuery.wait();
+							}
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}

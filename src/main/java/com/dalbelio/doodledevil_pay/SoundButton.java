@@ -16,6 +16,7 @@ class SoundButton extends MenuButton {
 	
 	SoundButton(int _id, String _image, String _imageNoSound, float _x, float _y, Context context) {
 			super(_id, _image, _x, _y);
+			mImageNoSound = MyGame.getInstance().getEngine().createSprite(_imageNoSound);
 			mSound = true;
 	};
 

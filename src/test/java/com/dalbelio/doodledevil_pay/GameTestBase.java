@@ -145,11 +145,13 @@ public abstract class GameTestBase {
 		assertTrue(shows(1));
 	}
 
-	/** Play, then the intro's "(skip)" once it takes taps (a second after its last setup). */
+	/** Play, then a tap on each of the intro's four stages once it takes taps (after a second). */
 	protected void playAndSkipIntro() {
 		tap(30, 440);
-		frames(90);
-		tap(160, 415);
+		for (int i = 0; i < 4; i++) {
+			frames(90);
+			tap(160, 240);
+		}
 		waitForLayout(1, 60);
 		// the move-groups transition takes no input
 		frames(20);

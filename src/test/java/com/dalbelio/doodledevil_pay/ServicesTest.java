@@ -221,6 +221,25 @@ public class ServicesTest extends GameTestBase {
 	}
 
 	@Test
+	public void queuedEffectPlaysOnTheSoundThreadWhichStopsAndSoundButtonDrawsOff() throws Exception {
+		startGame();
+		Sound s = game.m_soundEng;
+		s.initSoundThread();
+		s.addSoundToQuery(0);
+		for (int i = 0; i < 200 && played().isEmpty(); i++) {
+			Thread.sleep(10);
+		}
+		assertEquals(1, played().size());
+		s.stopSoundThread();
+		s.m_soundThread.join(2000);
+		assertFalse(s.m_soundThread.isAlive());
+
+		SoundButton b = new SoundButton(0, "options/sound_01.png", "options/sound_off.png", 10, 10, activity);
+		b.mSound = false;
+		b.Draw(null);
+	}
+
+	@Test
 	public void webPageOpensInWebPageView() {
 		startGame();
 		game.openURL("https://example.com/page");

@@ -104,6 +104,8 @@ public class Feature implements GameConfig {
   	{
   		boolean bResult = true;
   		if (mFeatureBanner!=null){
+  			if (imageBanner != null)
+  				m_game.getEngine().deleteSprite(imageBanner);
   			imageBanner = m_game.getEngine().createSprite(mFeatureBanner.image);
   		}
   		return bResult;

@@ -263,7 +263,7 @@ public class Layout  implements Constants
 
 		if (m_game.getEngine().m_useHD)
 		{
-			DrawElement_(gl,r.e, _x,_y, r.w,r.h,r.selected, 255);		
+			DrawElement_(gl,r.e, _x,_y, r.w,r.h,r.selected, alpha);		
 		}
 		else
 		{
@@ -275,7 +275,9 @@ public class Layout  implements Constants
 	 
 				r.e.image.rotate(alfa);
 				
+				r.e.image.setAlpha(alpha);
 				r.e.image.onDraw(gl, _x,_y,r.w,r.h);	
+				r.e.image.setAlpha(255);
 				r.e.image.rotate(0);
 			}
 			else
@@ -286,7 +288,7 @@ public class Layout  implements Constants
 				}
 				else
 				{
-					r.e.image.onDraw(gl, _x,_y,r.w,r.h);
+					DrawElement(gl, r, alpha);
 				}
 			}
 	
@@ -328,7 +330,7 @@ public class Layout  implements Constants
 			// Counts above 3 all use the new3 badge, so new1..new3 index as n-1.
 			int n = (int) m_game.ofClamp(num, 1, 3);
 			
-			m_game.ofClamp(c, 0.6f, 1.0f);
+			c = m_game.ofClamp(c, 0.6f, 1.0f);
 			
 			Sprite img = imageNew[n-1];
 			float nw = img.getWidth();

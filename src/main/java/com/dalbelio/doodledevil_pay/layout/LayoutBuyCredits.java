@@ -24,7 +24,7 @@ public class LayoutBuyCredits extends LayoutBase {
 	ofRectangle rectPay2 = new ofRectangle(18, 193, 100, 37);
 	ofRectangle rectPay3 = new ofRectangle(18, 248, 100, 37);
 	ofRectangle rectPay4 = new ofRectangle(18, 305, 100, 37);
-	ofRectangle rectPay5 = new ofRectangle(48, 363, 100, 37);
+	ofRectangle rectPay5 = new ofRectangle(18, 363, 100, 37);
     
 	public LayoutBuyCredits(MyGame game) {
 		m_game = game;

@@ -178,8 +178,8 @@ public class LayoutTeaser extends LayoutTeaserBase implements Constants {
 		if (mQuoteTime < 1)
 			return true;
 
-		// the "(skip)" label area ends the teaser
-		if ((y >= (m_game.SCR_H - 80)) && (y <= (m_game.SCR_H - 50)))
+		// the "(skip)" label area ends the teaser once skipping is allowed
+		if (CanSkipTeaser() && (y >= (m_game.SCR_H - 80)) && (y <= (m_game.SCR_H - 50)))
 			NextStage(4);
 		else
 			NextStage(++mStage);

@@ -163,6 +163,7 @@ public class Toolbar implements Constants{
         // These buttons are not in mButtons, so their tap highlights are counted down separately.
         btnHelp.Update();
         btnThanks.Update();
+        btnCredits.Update();
         btnNews.Update();
         btnMinigames.Update();
         
