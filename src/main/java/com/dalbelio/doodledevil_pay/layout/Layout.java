@@ -275,9 +275,7 @@ public class Layout  implements Constants
 	 
 				r.e.image.rotate(alfa);
 				
-				r.e.image.setAlpha(alpha);
-				r.e.image.onDraw(gl, _x,_y,r.w,r.h);	
-				r.e.image.setAlpha(255);
+				DrawElement(gl, r, alpha);
 				r.e.image.rotate(0);
 			}
 			else
