@@ -33,7 +33,7 @@ public class FMyPoint {
 	{
 		double difx = p1.x - p2.x;
 		double dify = p1.y - p2.y;
-		return (double) Math.sqrt(Math.pow(difx, 2) + Math.pow(dify, 2));
+		return Math.sqrt(Math.pow(difx, 2) + Math.pow(dify, 2));
 	}
 	/**
 	 * add, mul, div and sub change this point in place and return it for chaining.

@@ -40,7 +40,6 @@ public class GraphicsContainer {
 
     // updates graphics and removes the RIP ones whose effectors are finished
     public void update(float dt) {
-        int count_oo = mGraphics.size();
         Iterator<MyGraphic> iter = mGraphics.iterator();
         while (iter.hasNext())
         {
@@ -99,8 +98,7 @@ public class GraphicsContainer {
 		int count = mGraphics.size();
 		// Graphics draw in insertion order.
 		for (int i = 0; i < count; i++) {
-			MyGraphic pElt = mGraphics.elementAt(i);
-			pElt.draw(gl);
+			mGraphics.elementAt(i).draw(gl);
 		}
     }
 

@@ -21,8 +21,7 @@ static final int HEP_ENABLED = 101;
   
 
 public MyGraphic GetEltAs (String name) {
-  MyGraphic gr = (MyGraphic) GetFirstWithProperty(TEP_HUD_ELEMENT_ID, name);
-  return gr;
+  return GetFirstWithProperty(TEP_HUD_ELEMENT_ID, name);
 }
 public MyGraphic GetElt (String id) {
   return GetFirstWithProperty(TEP_HUD_ELEMENT_ID, id);
@@ -34,21 +33,18 @@ boolean IsEnabled(MyGraphic pElt ) {
   return pElt.GetPropertyRef(HEP_ENABLED) == "1";
 }
 void SetEnabled(MyGraphic pElt, boolean enabled ) {
-  String s = enabled ? "1" : "0";
-  pElt.SetProperty (HEP_ENABLED, s, false);
+  pElt.SetProperty (HEP_ENABLED, enabled ? "1" : "0", false);
 }
 
 void SetDefaultScale(MyGraphic pElt, float scale ) {
   // Stored as text, e.g. a scale of 0.5 becomes "0.5".
-  String v = ""+scale;
-  pElt.SetProperty (HEP_DEF_SCALE, v, false);
+  pElt.SetProperty (HEP_DEF_SCALE, ""+scale, false);
 }
 
 float GetDefaultScale(MyGraphic pElt ) {
   String v = pElt.GetPropertyRef (HEP_DEF_SCALE);
   // Float.parseFloat throws when the stored text is not a number.
-  float f = Float.parseFloat(v);
-  return f;
+  return Float.parseFloat(v);
 }
 
 // important add to this only hud elements
@@ -69,11 +65,10 @@ public void AddHudElement(MyGraphic pElt , String name, String dlgId ) {
 }
 
 void ShowElement(MyGraphic pImage , boolean bShow, boolean bInstantly , float duration ) {
-  int i = bInstantly ? 1 : 0;
   float scale = GetDefaultScale ( pImage );
 
   if (bShow) {
-    if (( i != 0) ) {
+    if (bInstantly) {
       // Showing restores the stored default scale and full alpha 255.
       pImage.setScale( scale );
       pImage.setAlpha( 255 );
@@ -86,7 +81,7 @@ void ShowElement(MyGraphic pImage , boolean bShow, boolean bInstantly , float du
     }
   }
   else {
-    if ( ( i != 0 ) ) {
+    if (bInstantly) {
       // Hiding sets both scale and alpha to 0.
       pImage.setScale (0);
       pImage.setAlpha( 0 );
