@@ -37,12 +37,11 @@ public class AnimationShake extends AnimationBase implements Constants{
 	 */
 	public void shake(RenderedElement r, float time)
 	{
-		float pical = 3.1459f;
- 		float f = 20.0f;
- 		float i = 4.0f;
- 		float sin = (float)(Math.sin(pical * time * f) * i);
+		float pi = 3.1459f;
+ 		float frequency = 20.0f;
+ 		float amplitude = 4.0f;
  		
- 		r.x += sin;
+ 		r.x += (float)(Math.sin(pi * time * frequency) * amplitude);
 	}
 	@Override
 	public void update()

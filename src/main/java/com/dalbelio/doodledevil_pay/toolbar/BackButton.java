@@ -1,6 +1,7 @@
 package com.dalbelio.doodledevil_pay.toolbar;
 
 import com.dalbelio.doodledevil_pay.MyGame;
+import com.dalbelio.doodledevil_pay.layout.Layout;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -31,11 +32,11 @@ public class BackButton extends ToolbarButton
 	{
 		MyGame game = MyGame.getInstance();
 		int l = game.layout;
-		if (l == 26 || l == 27 || l == 29 || l == 40)
+		if (l == Layout.LAYOUT_RESET || l == Layout.LAYOUT_PIN || l == Layout.LAYOUT_PROMO || l == Layout.LAYOUT_BUYCREDITS)
 		{
 			return false;
 		}
-		return game.mCurrentLayout.HasOnlyBackButton() || l == 1;
+		return game.mCurrentLayout.HasOnlyBackButton() || l == Layout.LAYOUT_GROUPS;
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package com.dalbelio.doodledevil_pay.toolbar;
 
 import com.dalbelio.doodledevil_pay.MyGame;
 import com.dalbelio.doodledevil_pay.gamemodel.ReactionData;
+import com.dalbelio.doodledevil_pay.layout.Layout;
 import com.dalbelio.doodledevil_pay.utils.Constants;
 
 import java.util.Vector;
@@ -28,8 +29,8 @@ public class Toolbar implements Constants{
 		// initToolbar must run before UpdateToolbar, DrawToolbar or ClickToolbar, because btnHelp,
 		// btnReset, btnOffers and imageTap stay null until here.
 		imageTap = m_game.getEngine().createSprite("interface/tap.png");
-    	btnBack = new BackButton(0, 0);
-    	btnHint3 = new Hint3Button(2, 1);
+    	btnBack = new BackButton(BUTTON_BACK, 0);
+    	btnHint3 = new Hint3Button(BUTTON_HINT3, 1);
     	// Offers and reset share slot 2. Only one of them is drawn or clickable at a time, chosen
     	// by isAllElementsFound.
     	btnOffers = new ExtraHintButton(BUTTON_OFFERS, 2);
@@ -140,8 +141,8 @@ public class Toolbar implements Constants{
 	        }
 	        if(mHintTimeout <= 0)
 	        {
-	        	if (m_game.layout == 1 || m_game.layout == 2 || m_game.layout == 3 ||
-	        			m_game.layout == 4)
+	        	if (m_game.layout == Layout.LAYOUT_GROUPS || m_game.layout == Layout.LAYOUT_LEFT || m_game.layout == Layout.LAYOUT_RIGHT ||
+	        			m_game.layout == Layout.LAYOUT_BOTH)
 				{
 			        m_game.m_soundEng.PlaySnd (3);
 				}
@@ -158,7 +159,7 @@ public class Toolbar implements Constants{
         
         for(int i=0;i<mButtons.size();i++)
         {
-            ((ToolbarButton)mButtons.elementAt(i)).Update();
+            mButtons.elementAt(i).Update();
         }
         // These buttons are not in mButtons, so their tap highlights are counted down separately.
         btnHelp.Update();
@@ -171,7 +172,7 @@ public class Toolbar implements Constants{
         btnOffers.Update();
         btnReset.Update();
         
-        if (m_game.layout == 6)
+        if (m_game.layout == Layout.LAYOUT_REACTION)
         {
         	mFacebookTime += TAP_TIMEOUT;
         	// Rises by 0.1 per update, so it reaches 1 after 10 updates. SwitchToolbarForReaction
@@ -209,7 +210,7 @@ public class Toolbar implements Constants{
 	    		int count = mButtons.size();
 	    		for(int i=0;i<count;i++)
 	        	{
-	                ((ToolbarButton)mButtons.elementAt(i)).Draw(gl);
+	                mButtons.elementAt(i).Draw(gl);
 	            }
 	    		
 	    		// Same condition ClickToolbar uses, so the drawn button is always the one that
@@ -255,28 +256,28 @@ public class Toolbar implements Constants{
     	
     	if (m_game.m_mainMenu.IsDlg()) { return false; }
     	
-    	if (m_game.layout == 6) { return false; }
+    	if (m_game.layout == Layout.LAYOUT_REACTION) { return false; }
     	
         // Thanks, extras and credits are checked before the main buttons, so they win when areas
         // overlap.
         if (m_game.mCurrentLayout.HasThanksButton() && btnThanks.Click(x, y))
         {
         	m_game.m_soundEng.PlaySnd (0);
-            m_game.ChangeLayout(28);
+            m_game.ChangeLayout(Layout.LAYOUT_DONATE);
             return true;
         }
         
         if (m_game.mCurrentLayout.HasExtrasButton() && btnMinigames.Click(x, y))
         {
         	m_game.m_soundEng.PlaySnd (0);
-        	m_game.ChangeLayout(32);
+        	m_game.ChangeLayout(Layout.LAYOUT_EXTRAS);
             return true;
         }
         
         if (m_game.mCurrentLayout.HasCreditsButton() && btnCredits.Click(x, y))
         {
         	m_game.m_soundEng.PlaySnd (0);
-            m_game.ChangeLayout(24);
+            m_game.ChangeLayout(Layout.LAYOUT_CREDITS);
             return true;
         }
     	
@@ -285,20 +286,20 @@ public class Toolbar implements Constants{
         {
         	// On back-only layouts, only btnBack, at index 0, can be hit.
         	if(bMain && i > 0) break;
-            if(((ToolbarButton)mButtons.elementAt(i)).Click(x, y))
+            if(mButtons.elementAt(i).Click(x, y))
             {
-                switch(((ToolbarButton)mButtons.elementAt(i)).mButton)
+                switch(mButtons.elementAt(i).mButton)
                 {
                 case BUTTON_BACK:
-                	if (m_game.layout == 26 || m_game.layout == 27)
+                	if (m_game.layout == Layout.LAYOUT_RESET || m_game.layout == Layout.LAYOUT_PIN)
                 	{
-                		m_game.ChangeLayout(23);
+                		m_game.ChangeLayout(Layout.LAYOUT_SETTINGS);
                 	}
-                	else if (m_game.layout == 29)
+                	else if (m_game.layout == Layout.LAYOUT_PROMO)
                 	{
-                		m_game.ChangeLayout (1);
+                		m_game.ChangeLayout (Layout.LAYOUT_GROUPS);
                 	}
-                	else if (m_game.layout == 40)
+                	else if (m_game.layout == Layout.LAYOUT_BUYCREDITS)
                 	{
                 		m_game.ChangeLayout (m_game.mToolbarBackLayout);
                 	}
@@ -306,12 +307,12 @@ public class Toolbar implements Constants{
                     {
                         m_game.Save();
                         m_game.m_config.SaveConfig();
-                        m_game.ChangeLayout(13);
+                        m_game.ChangeLayout(Layout.LAYOUT_MAIN_MENU);
                     }
-                    else if(m_game.layout != 1) m_game.ChangeLayout(1);
+                    else if(m_game.layout != Layout.LAYOUT_GROUPS) m_game.ChangeLayout(Layout.LAYOUT_GROUPS);
                     else
                     {
-                        m_game.ChangeLayout(13);
+                        m_game.ChangeLayout(Layout.LAYOUT_MAIN_MENU);
                     }
                     
                 	m_game.m_soundEng.PlaySnd (0);
@@ -321,7 +322,7 @@ public class Toolbar implements Constants{
                 {
                 	if(isAllElementsFound()) 
                 	{
-                		m_game.ChangeLayout(22);
+                		m_game.ChangeLayout(Layout.LAYOUT_GAMEOVER);
                 		break;
                 	}
                     if(mHintTimeout != 0)
@@ -338,9 +339,9 @@ public class Toolbar implements Constants{
                 }
                 case BUTTON_HINT3:
                 	// Pressing hint 3 while the offers screen (layout 30) is open leaves it first.
-                	if (m_game.layout == 30)
+                	if (m_game.layout == Layout.LAYOUT_EXTRA_HINTS)
                 	{
-                		m_game.ChangeLayout(1);
+                		m_game.ChangeLayout(Layout.LAYOUT_GROUPS);
                 	}
                     if(!btnHint3.mAdvanced && m_game.mNumOpenElements == m_game.GetTotalElements())
                     {
@@ -356,8 +357,8 @@ public class Toolbar implements Constants{
 
                 case BUTTON_LOG:
                 	m_game.m_soundEng.PlaySnd (0);
-                    if(m_game.layout != 7) m_game.ChangeLayout(7);
-                    else m_game.ChangeLayout(1);
+                    if(m_game.layout != Layout.LAYOUT_LOG) m_game.ChangeLayout(Layout.LAYOUT_LOG);
+                    else m_game.ChangeLayout(Layout.LAYOUT_GROUPS);
                     
                 	
                     break;
@@ -367,8 +368,8 @@ public class Toolbar implements Constants{
                     if(m_game.mPaidHint)
                     {
                         m_game.m_soundEng.PlaySnd (0);
-                        if(m_game.layout != 39) m_game.ChangeLayout(39);
-                        else m_game.ChangeLayout(1);
+                        if(m_game.layout != Layout.LAYOUT_RECHARGE) m_game.ChangeLayout(Layout.LAYOUT_RECHARGE);
+                        else m_game.ChangeLayout(Layout.LAYOUT_GROUPS);
                     }
                     break;
                 }
@@ -379,8 +380,8 @@ public class Toolbar implements Constants{
         
         if(btnHelp.Click(x, y))
         {
-        	if(m_game.layout == 9) m_game.ChangeLayout(1);
-        	else m_game.ChangeLayout(9);
+        	if(m_game.layout == Layout.LAYOUT_HELP) m_game.ChangeLayout(Layout.LAYOUT_GROUPS);
+        	else m_game.ChangeLayout(Layout.LAYOUT_HELP);
         	m_game.m_soundEng.PlaySnd (0);
         }
         
@@ -391,12 +392,12 @@ public class Toolbar implements Constants{
 	        	// In quest 0, reset first goes to layout 26. In other quests it resets at once.
 	        	if(m_game.mQuest == 0)
 	        	{
-	        		m_game.ChangeLayout(26);
+	        		m_game.ChangeLayout(Layout.LAYOUT_RESET);
 	        	}
 	        	else
 	        	{
 	        		m_game.Reset(m_game.mEpisode, m_game.mQuest);
-	        		if(m_game.mQuest == 1) m_game.ChangeLayout(18);
+	        		if(m_game.mQuest == 1) m_game.ChangeLayout(Layout.LAYOUT_TEASER_PRINCESS);
 	        	}
         	}
         }
@@ -405,8 +406,8 @@ public class Toolbar implements Constants{
         	if(btnOffers.Click(x, y)) 
         	{
         		m_game.m_soundEng.PlaySnd (0);
-        		if(m_game.layout == 30) m_game.ChangeLayout(1);
-        		else m_game.ChangeLayout(30);
+        		if(m_game.layout == Layout.LAYOUT_EXTRA_HINTS) m_game.ChangeLayout(Layout.LAYOUT_GROUPS);
+        		else m_game.ChangeLayout(Layout.LAYOUT_EXTRA_HINTS);
         	}
         	
         }
