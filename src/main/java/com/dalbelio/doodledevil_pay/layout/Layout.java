@@ -128,8 +128,8 @@ public class Layout  implements Constants
 		float dx = (r.w*r.sx-r.w)/2;
 		float dy = (r.h*r.sy-r.h)/2;
 		
-		float x = (float) (r.x-dx);
-		float y = (float) (r.y-dy);
+		float x = r.x-dx;
+		float y = r.y-dy;
 		float w = r.w*r.sx;
 		float h = r.h*r.sy;
 		
@@ -145,7 +145,7 @@ public class Layout  implements Constants
         // The badge is scaled by the drawn width relative to GROUP_SZ and pinned to the top-right
         // corner.
         float c = w/m_game.GROUP_SZ;
-        DrawNews(gl, r.group.news, (float)(x+w), y, c);
+        DrawNews(gl, r.group.news, x+w, y, c);
 	}
 	
 	 /************************************************************************************************************************
@@ -240,13 +240,13 @@ public class Layout  implements Constants
     	DrawElement(gl, r, false);
     }
     
-    public void DrawElement(GL10 gl, RenderedElement r, boolean m_showFading)		
+    public void DrawElement(GL10 gl, RenderedElement r, boolean noFade)		
     {
 		// The fade threshold is ELEMENT_SZ squared. For example, ELEMENT_SZ=50 gives 2500, and a
 		// dist of 1250 gives alpha 127.5.
 		float ww = m_game.ELEMENT_SZ*m_game.ELEMENT_SZ;
 		float alpha = 255;
-		if (!m_showFading && r.dragged && r.dist<ww)
+		if (!noFade && r.dragged && r.dist<ww)
 		{
 			alpha = (ww-r.dist)*255/ww;
 		}
@@ -326,14 +326,14 @@ public class Layout  implements Constants
 		if (num>0)
 		{
 			// Counts above 3 all use the new3 badge, so new1..new3 index as n-1.
-			int n = (int) m_game.ofClamp(num, 1, 3);
+			int n = (int) m_game.ofClamp(num, 1, MAX_NEW);
 			
 			c = m_game.ofClamp(c, 0.6f, 1.0f);
 			
 			Sprite img = imageNew[n-1];
 			float nw = img.getWidth();
 			// The square badge's right edge sits at x, and its side is the sprite width times c.
-			img.onDraw(gl, (float)(x-(nw)*c), y, nw*c, nw*c);			
+			img.onDraw(gl, x-nw*c, y, nw*c, nw*c);			
 		}    	
     }
      

@@ -72,7 +72,7 @@ abstract public class LayoutBase
 	
 	public int getLayout()
 	{
-		return 0;
+		return Layout.LAYOUT_NONE;
 	}
 	
 	public String getTitle()

@@ -147,8 +147,7 @@ public class LayoutBuyCredits extends LayoutBase {
 		m_game.mProcessingPayment = true;
 		m_game.purchaseCredits(idx);
 		
-		String buf  = "BuyCreditsBtn"+ idx;
-		m_game.LogEvent(buf);		
+		m_game.LogEvent("BuyCreditsBtn"+ idx);		
 	}
 	
 	public String getTitle()

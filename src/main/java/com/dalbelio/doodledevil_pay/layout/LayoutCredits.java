@@ -47,7 +47,7 @@ public class LayoutCredits extends LayoutBase
 	    tap.h = 0;
 	    tap.w = 0;
 	    
-		m_game.m_tutorial.DrawTapV(gl, "  Tap", tap, 2);
+		m_game.m_tutorial.DrawTapV(gl, "  Tap", tap, Layout.ALIGN_UP);
 	}
 
 	public void update()
@@ -69,8 +69,7 @@ public class LayoutCredits extends LayoutBase
 		{
 			m_game.openReviewPage();	
 			m_game.m_achievements.AddAchievement("Reviewer");
-			String buf  = "Review";
-			m_game.LogEvent(buf);
+			m_game.LogEvent("Review");
 
 			m_game.m_config.AwardReview();
 		}

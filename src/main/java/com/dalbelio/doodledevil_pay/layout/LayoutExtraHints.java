@@ -48,7 +48,7 @@ public class LayoutExtraHints extends LayoutBase
 	
 	public int getLayout()
 	{
-		return 30;
+		return Layout.LAYOUT_EXTRA_HINTS;
 	}
 	
 	@Override

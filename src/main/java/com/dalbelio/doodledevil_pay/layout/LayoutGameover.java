@@ -93,7 +93,7 @@ public class LayoutGameover extends LayoutBase implements Constants
 		if( x >= btnThanksX && x <= btnThanksX + imageThanks.getWidth() && y >= btnThanksY && y <=  btnThanksY + imageThanks.getHeight())
 		{
 			m_game.m_soundEng.PlaySnd(0);
-			m_game.ChangeLayout(28);
+			m_game.ChangeLayout(Layout.LAYOUT_DONATE);
 		}
 		// The hint state is reinitialised on every tap, including taps outside the button.
 		m_game.m_toolbar.InitHint();
@@ -102,7 +102,7 @@ public class LayoutGameover extends LayoutBase implements Constants
 	
 	public int getLayout() 
 	{
-		return 22;
+		return Layout.LAYOUT_GAMEOVER;
 	}
 
 	@Override

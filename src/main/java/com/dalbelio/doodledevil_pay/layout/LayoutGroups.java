@@ -15,8 +15,9 @@ import java.util.Vector;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Group-picker screen. mLayout selects the mode: 1 shows only the group grid, 2 adds the left
- * cluster, 3 adds the right cluster, 4 shows both clusters and no grid.
+ * Group-picker screen. mLayout selects the mode: 1 (LAYOUT_GROUPS) shows only the group grid,
+ * 2 (LAYOUT_LEFT) adds the left cluster, 3 (LAYOUT_RIGHT) adds the right cluster, 4 (LAYOUT_BOTH)
+ * shows both clusters and no grid.
  */
 public class LayoutGroups extends LayoutBase implements Constants {
 
@@ -53,9 +54,7 @@ public class LayoutGroups extends LayoutBase implements Constants {
 		
 		int count = g.mGroups.size();
 		for (int i = 0; i < count; i++) {		
-			RenderedGroup rd = g.mGroups.elementAt(i);
-			RenderedGroup newrd = new RenderedGroup(rd);
-			mGroups.add(newrd);
+			mGroups.add(new RenderedGroup(g.mGroups.elementAt(i)));
 		}
 		
 		if (g.mRenderedLeft != null)
@@ -79,12 +78,11 @@ public class LayoutGroups extends LayoutBase implements Constants {
 		
 		Iterator<Map.Entry<String, ElementData>> it = m_game.gElements.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<String, ElementData> en = (Map.Entry<String, ElementData>)it.next();
-			ElementData e = (ElementData)en.getValue();
+			Map.Entry<String, ElementData> en = it.next();
+			ElementData e = en.getValue();
 
 			if (e.Visible() && e.group.equals(g.name)) {
-				RenderedElement r = new RenderedElement(e);
-				c.elements.add(r);
+				c.elements.add(new RenderedElement(e));
 			}
 		}
 		
@@ -103,7 +101,7 @@ public class LayoutGroups extends LayoutBase implements Constants {
 			// The first column is centred on MAX_H / 2 + 16; e.g. 6 rows of w = 40 start 120 above
 			// that line. The second column starts two elements above the open group's top edge.
 			float y = col == 0 
-				? m_game.MAX_H / 2 + 16 - (float)num_rows * (float)w / 2.0f
+				? m_game.MAX_H / 2 + 16 - num_rows * w / 2.0f
 				: m_game.MAX_H / 2 + 16 - m_game.GROUP_SZ / 2 - m_game.ELEMENT_SZ * 2;
 			
 			for (int row = 0; row < num_rows; row++) {
@@ -145,8 +143,8 @@ public class LayoutGroups extends LayoutBase implements Constants {
 		
 		Iterator<Map.Entry<String, GroupData>> it = m_game.gGroups.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<String, GroupData> en = (Map.Entry<String, GroupData>)it.next();
-			GroupData g = (GroupData)en.getValue();
+			Map.Entry<String, GroupData> en = it.next();
+			GroupData g = en.getValue();
 			
 			if (g.found && g.Visible())
 				groups.add(g);
@@ -175,7 +173,7 @@ public class LayoutGroups extends LayoutBase implements Constants {
 
 		// Mode 1 has no open cluster taking space, so it overrides the size rules with wider
 		// grids; e.g. 10 groups become 3 columns at .60.
-		if (mLayout == 1) {
+		if (mLayout == Layout.LAYOUT_GROUPS) {
 			if (num >= 19) {
 				scale = .50f;
 				num_cols = 4;
@@ -191,9 +189,9 @@ public class LayoutGroups extends LayoutBase implements Constants {
 		float w = m_game.GROUP_SZ * scale;
 		// Centres the grid horizontally; the open-cluster branches below move it to one edge
 		// instead.
-		float x = m_game.MAX_W / 2 - (float)num_cols * (float)w / 2.0f;
+		float x = m_game.MAX_W / 2 - num_cols * w / 2.0f;
 		
-		if (mLayout == 2 || mLayout == 4) {
+		if (mLayout == Layout.LAYOUT_LEFT || mLayout == Layout.LAYOUT_BOTH) {
 			GroupData g = m_game.gGroups.get(mLeftOpen);
 			RenderedGroup r = mRenderedLeft.g;
 			r.group = g;
@@ -209,7 +207,7 @@ public class LayoutGroups extends LayoutBase implements Constants {
 			SetupElements(mRenderedLeft, 1);
 		}
 		
-		if (mLayout == 3 || mLayout == 4) {
+		if (mLayout == Layout.LAYOUT_RIGHT || mLayout == Layout.LAYOUT_BOTH) {
 			GroupData g = m_game.gGroups.get(mRightOpen);
 			RenderedGroup r = mRenderedRight.g;
 			r.group = g;
@@ -221,18 +219,18 @@ public class LayoutGroups extends LayoutBase implements Constants {
 			r.x = px;
 			r.y = py;
 			r.h = r.w = m_game.GROUP_SZ;
-			x = m_game.MAX_W - (float)num_cols * (float)w;
+			x = m_game.MAX_W - num_cols * w;
 			
 			SetupElements(mRenderedRight, 0);
 		}
 
-		if (mLayout != 4) {
+		if (mLayout != Layout.LAYOUT_BOTH) {
 			int count = num; 
 			for (int col = 0; col < num_cols; col++) {
 				// Each column takes ceil(num / num_cols) rows and the last takes the remainder;
 				// e.g. 11 groups in 2 columns give 6 and 5.
 				int num_rows = Math.min(count, (int)Math.ceil((float)num / (float)num_cols));
-				float y = m_game.MAX_H / 2 + 16 - (float)num_rows * (float)w / 2.0f;
+				float y = m_game.MAX_H / 2 + 16 - num_rows * w / 2.0f;
 				for (int row = 0; row < num_rows && groups.size() != 0; row++) {
 					GroupData g = groups.firstElement();
 					groups.remove(0);
@@ -286,15 +284,15 @@ public class LayoutGroups extends LayoutBase implements Constants {
 	 */
 	public void draw(GL10 gl) {
 		try {
-        if (mLayout == 2 || mLayout == 4) {
+        if (mLayout == Layout.LAYOUT_LEFT || mLayout == Layout.LAYOUT_BOTH) {
     		m_game.m_layout.DrawCluster(gl, mRenderedLeft);
         }
         
-        if (mLayout == 3 || mLayout == 4) {
+        if (mLayout == Layout.LAYOUT_RIGHT || mLayout == Layout.LAYOUT_BOTH) {
     		m_game.m_layout.DrawCluster(gl, mRenderedRight);
         }
         
-		if (mLayout == 1 || mLayout == 3 || mLayout == 2) {
+		if (mLayout == Layout.LAYOUT_GROUPS || mLayout == Layout.LAYOUT_RIGHT || mLayout == Layout.LAYOUT_LEFT) {
 			int gcount = mGroups.size();
 			for (int i = 0; i < gcount; i++) {			
 	    		m_game.m_layout.drawGroup(gl, mGroups.elementAt(i));
@@ -340,28 +338,28 @@ public class LayoutGroups extends LayoutBase implements Constants {
                 
                 m_game.m_soundEng.PlaySnd(7);
                 
-				if (mLayout == 1) {
+				if (mLayout == Layout.LAYOUT_GROUPS) {
 	            	if (x > m_game.SCR_W / 2) {
 	            		m_game.layoutLeft = new LayoutGroups(this, m_game);
-	            		m_game.layoutLeft.mLayout = 2;
+	            		m_game.layoutLeft.mLayout = Layout.LAYOUT_LEFT;
 	            		m_game.layoutLeft.mLeftOpen = g.name;
-	            		aNewLayout = 2;
+	            		aNewLayout = Layout.LAYOUT_LEFT;
 	            	} else {
 	            		m_game.layoutRight = new LayoutGroups(this, m_game);
-	            		m_game.layoutRight.mLayout = 3;
+	            		m_game.layoutRight.mLayout = Layout.LAYOUT_RIGHT;
 	                	m_game.layoutRight.mRightOpen = g.name;
-	                	aNewLayout = 3;
+	                	aNewLayout = Layout.LAYOUT_RIGHT;
 	            	}
-				} else if (mLayout == 2) {
+				} else if (mLayout == Layout.LAYOUT_LEFT) {
 					m_game.layoutBoth = new LayoutGroups(this, m_game);
-					m_game.layoutBoth.mLayout = 4;
+					m_game.layoutBoth.mLayout = Layout.LAYOUT_BOTH;
 					m_game.layoutBoth.mRightOpen = g.name;
-					aNewLayout = 4;
-				} else if (mLayout == 3) {
+					aNewLayout = Layout.LAYOUT_BOTH;
+				} else if (mLayout == Layout.LAYOUT_RIGHT) {
 					m_game.layoutBoth = new LayoutGroups(this, m_game);
-					m_game.layoutBoth.mLayout = 4;
+					m_game.layoutBoth.mLayout = Layout.LAYOUT_BOTH;
 					m_game.layoutBoth.mLeftOpen = g.name;
-					aNewLayout = 4;
+					aNewLayout = Layout.LAYOUT_BOTH;
 				}
 				
 				break;
@@ -381,19 +379,19 @@ public class LayoutGroups extends LayoutBase implements Constants {
 	                
 	                m_game.m_soundEng.PlaySnd(7);
 	                
-					if (mLayout == 2) {
+					if (mLayout == Layout.LAYOUT_LEFT) {
 						m_game.layoutGroups = new LayoutGroups(this, m_game);
-						m_game.layoutGroups.mLayout = 1;
+						m_game.layoutGroups.mLayout = Layout.LAYOUT_GROUPS;
 						m_game.layoutGroups.mLeftOpen = "";
 						
-						aNewLayout = 1;	
+						aNewLayout = Layout.LAYOUT_GROUPS;	
 					}
-					else if (mLayout == 4) {
+					else if (mLayout == Layout.LAYOUT_BOTH) {
 						m_game.layoutRight = new LayoutGroups(this, m_game);
-						m_game.layoutRight.mLayout = 3;
+						m_game.layoutRight.mLayout = Layout.LAYOUT_RIGHT;
 						m_game.layoutRight.mLeftOpen = "";
 						
-						aNewLayout = 3;
+						aNewLayout = Layout.LAYOUT_RIGHT;
 					}
 				}
 			}
@@ -403,18 +401,18 @@ public class LayoutGroups extends LayoutBase implements Constants {
 	                
 	                m_game.m_soundEng.PlaySnd(7);
 	                
-					if (mLayout == 3) {
+					if (mLayout == Layout.LAYOUT_RIGHT) {
 						m_game.layoutGroups = new LayoutGroups(this, m_game);
-						m_game.layoutGroups.mLayout = 1;
+						m_game.layoutGroups.mLayout = Layout.LAYOUT_GROUPS;
 						m_game.layoutGroups.mRightOpen = "";
 
-						aNewLayout = 1;
-					} else if (mLayout == 4) {
+						aNewLayout = Layout.LAYOUT_GROUPS;
+					} else if (mLayout == Layout.LAYOUT_BOTH) {
 						m_game.layoutLeft = new LayoutGroups(this, m_game);
-						m_game.layoutLeft.mLayout = 2;
+						m_game.layoutLeft.mLayout = Layout.LAYOUT_LEFT;
 						m_game.layoutLeft.mRightOpen = "";
 
-						aNewLayout = 2;
+						aNewLayout = Layout.LAYOUT_LEFT;
 					}
 				}
 			}
@@ -457,41 +455,34 @@ public class LayoutGroups extends LayoutBase implements Constants {
 	 */
 	@Override
 	public void getRenderedGroups(Vector<RenderedGroup> arr) {
-		if ((mLayout == 2 || mLayout == 4) && mRenderedLeft.g.group != null) {
-			RenderedGroup rg = new RenderedGroup(mRenderedLeft.g);
-			arr.add(rg);
+		if ((mLayout == Layout.LAYOUT_LEFT || mLayout == Layout.LAYOUT_BOTH) && mRenderedLeft.g.group != null) {
+			arr.add(new RenderedGroup(mRenderedLeft.g));
 		}
 
-		if ((mLayout == 3 || mLayout == 4) && mRenderedRight.g.group != null) {
-			RenderedGroup rg = new RenderedGroup(mRenderedRight.g);
-			arr.add(rg);
+		if ((mLayout == Layout.LAYOUT_RIGHT || mLayout == Layout.LAYOUT_BOTH) && mRenderedRight.g.group != null) {
+			arr.add(new RenderedGroup(mRenderedRight.g));
 		}
 		
-		if (mLayout == 1 || mLayout == 3 || mLayout == 2) {		
+		if (mLayout == Layout.LAYOUT_GROUPS || mLayout == Layout.LAYOUT_RIGHT || mLayout == Layout.LAYOUT_LEFT) {		
 			for (int i = 0; i < mGroups.size(); i++) {
-				RenderedGroup rg = new RenderedGroup(mGroups.elementAt(i));
-				arr.add(rg);
+				arr.add(new RenderedGroup(mGroups.elementAt(i)));
 			}
 		}
 	}
 	
 	@Override
 	public void getRenderedElements(Vector<RenderedElement> arr) {
-		if ((mLayout == 2 || mLayout == 4) && mRenderedLeft.g.group != null) {
+		if ((mLayout == Layout.LAYOUT_LEFT || mLayout == Layout.LAYOUT_BOTH) && mRenderedLeft.g.group != null) {
 			int count = mRenderedLeft.elements.size();
 			for (int i = 0; i < count; i++) {
-				RenderedElement r = mRenderedLeft.elements.elementAt(i);
-				RenderedElement rr = new RenderedElement(r);
-				arr.add(rr);
+				arr.add(new RenderedElement(mRenderedLeft.elements.elementAt(i)));
 			}
 		}
 		
-		if ((mLayout == 3 || mLayout == 4) && mRenderedRight.g.group != null) {
+		if ((mLayout == Layout.LAYOUT_RIGHT || mLayout == Layout.LAYOUT_BOTH) && mRenderedRight.g.group != null) {
 			int count = mRenderedRight.elements.size();
 			for (int i = 0; i < count; i++) {
-				RenderedElement r = mRenderedRight.elements.elementAt(i);
-				RenderedElement rr = new RenderedElement(r);
-				arr.add(rr);
+				arr.add(new RenderedElement(mRenderedRight.elements.elementAt(i)));
 			}
 		}
 	}

@@ -47,13 +47,13 @@ public class LayoutHelp extends LayoutBase implements Constants {
 	 * Any tap returns to layout 1.
 	 */
 	public boolean click(int x, int y) {
-		m_game.ChangeLayout(1);
+		m_game.ChangeLayout(Layout.LAYOUT_GROUPS);
 		return true;
 	}
 	
 	@Override
 	public int getLayout() {
-		return 9;
+		return Layout.LAYOUT_HELP;
 	}
 	
 	public void getRenderedGroups(Vector<RenderedGroup> arr) {	

@@ -19,7 +19,7 @@ public class LayoutHint extends LayoutBase {
 	}
 
 	public int getLayout() {
-		return 25;
+		return Layout.LAYOUT_HINT;
 	}
 
 
@@ -90,7 +90,7 @@ public class LayoutHint extends LayoutBase {
 	}
 	
 	public boolean click(int x, int y) {
-		MyGame.getInstance().ChangeLayout(1);
+		MyGame.getInstance().ChangeLayout(Layout.LAYOUT_GROUPS);
 		return true;
 	}
 

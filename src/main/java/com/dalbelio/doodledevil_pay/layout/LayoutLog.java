@@ -1,5 +1,6 @@
 package com.dalbelio.doodledevil_pay.layout;
 
+import com.dalbelio.doodledevil_pay.LogDG;
 import com.dalbelio.doodledevil_pay.MyGame;
 import com.dalbelio.doodledevil_pay.rendered.RenderedElement;
 import com.dalbelio.doodledevil_pay.rendered.RenderedGroup;
@@ -39,7 +40,7 @@ public class LayoutLog extends LayoutBase implements Constants {
 		
 	    // Starts scrolled so that the last six lines are shown; e.g. 10 lines of height 30 start
 	    // at 120.
-	    mPos = (float)(m_game.m_logDG.GetNumLogLines() - 6) * (float)m_game.m_logDG.LOG_LINE_H; 						 
+	    mPos = (float)(m_game.m_logDG.GetNumLogLines() - LogDG.MAX_LOG_ROWS) * (float)m_game.m_logDG.LOG_LINE_H; 						 
 		mPos = m_game.ofClamp(mPos, 0f, mPos);
 	}
 	
@@ -79,7 +80,7 @@ public class LayoutLog extends LayoutBase implements Constants {
 	
 	@Override
 	public int getLayout() {
-		return 7;
+		return Layout.LAYOUT_LOG;
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class LayoutMainMenu extends LayoutBase implements Constants {
 	
 	@Override
 	public int getLayout() {
-		return 13;
+		return Layout.LAYOUT_MAIN_MENU;
 	}
 	
 	public void draw(GL10 gl) {

@@ -19,6 +19,6 @@ public class LayoutMap extends LayoutBase {
 	
 	@Override
 	public int getLayout() {
-		return 10;
+		return Layout.LAYOUT_MAP;
 	}
 }

@@ -61,7 +61,7 @@ public class LayoutNewElements extends LayoutBase implements Constants {
 	
 	@Override
 	public int getLayout() {
-		return 5;
+		return Layout.LAYOUT_NEW_ELEMENTS;
 	}
 	
 	@Override

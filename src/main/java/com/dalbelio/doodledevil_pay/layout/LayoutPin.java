@@ -130,7 +130,7 @@ public class LayoutPin extends LayoutBase {
 		m_game.UpdateCounters();
 		m_game.m_reactions.InitReactions();
 		m_game.m_config.SaveConfig();
-		m_game.ChangeLayout(23);
+		m_game.ChangeLayout(Layout.LAYOUT_SETTINGS);
 	}
 	
 	@Override
@@ -140,7 +140,7 @@ public class LayoutPin extends LayoutBase {
 	
 	@Override
 	public int getLayout() {
-		return 27;
+		return Layout.LAYOUT_PIN;
 	}
 	
 	@Override

@@ -36,7 +36,7 @@ public class LayoutReaction extends LayoutBase implements Constants {
 
     @Override
     public int getLayout() {
-        return 6;
+        return Layout.LAYOUT_REACTION;
     }
 
     @Override
@@ -246,8 +246,7 @@ public class LayoutReaction extends LayoutBase implements Constants {
     public void getRenderedElements(Vector<RenderedElement> arr) {
         int count = mRenderedReaction.size();
         for (int i = 0; i < count; i++) {
-            RenderedElement r = mRenderedReaction.elementAt(i);
-            arr.add(r);
+            arr.add(mRenderedReaction.elementAt(i));
         }
     }
 }

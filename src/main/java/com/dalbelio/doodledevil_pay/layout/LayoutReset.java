@@ -57,9 +57,9 @@ public class LayoutReset extends LayoutBase {
         if (anims_reset.size() == 0) return;
         // An episode button is active only once mMaxEpisode reaches that episode. Episode 1 is
         // always available.
-        anims_reset.elementAt(1).mActive = MyGame.getInstance().mMaxEpisode >= 2;
-        anims_reset.elementAt(2).mActive = MyGame.getInstance().mMaxEpisode >= 3;
-        anims_reset.elementAt(3).mActive = MyGame.getInstance().mMaxEpisode >= 4;
+        anims_reset.elementAt(BTN_RESET_EP2).mActive = MyGame.getInstance().mMaxEpisode >= 2;
+        anims_reset.elementAt(BTN_RESET_EP3).mActive = MyGame.getInstance().mMaxEpisode >= 3;
+        anims_reset.elementAt(BTN_RESET_EP4).mActive = MyGame.getInstance().mMaxEpisode >= 4;
 
         for (int i = 0; i < anims_reset.size(); i++)
             anims_reset.elementAt(i).Draw(gl);
@@ -73,19 +73,19 @@ public class LayoutReset extends LayoutBase {
         if (r1.pick(x, y)) {
             game.Reset(1);
             game.m_config.SaveConfig();
-            game.ChangeLayout(14);
-        } else if (r2.pick(x, y) && anims_reset.elementAt(1).mActive) {
+            game.ChangeLayout(Layout.LAYOUT_TEASER);
+        } else if (r2.pick(x, y) && anims_reset.elementAt(BTN_RESET_EP2).mActive) {
             game.Reset(2);
             game.m_config.SaveConfig();
-            game.ChangeLayout(15);
-        } else if (r3.pick(x, y) && anims_reset.elementAt(2).mActive) {
+            game.ChangeLayout(Layout.LAYOUT_TEASER2);
+        } else if (r3.pick(x, y) && anims_reset.elementAt(BTN_RESET_EP3).mActive) {
             game.Reset(3);
             game.m_config.SaveConfig();
-            game.ChangeLayout(16);
-        } else if (r4.pick(x, y) && anims_reset.elementAt(3).mActive) {
+            game.ChangeLayout(Layout.LAYOUT_TEASER3);
+        } else if (r4.pick(x, y) && anims_reset.elementAt(BTN_RESET_EP4).mActive) {
             game.Reset(4);
             game.m_config.SaveConfig();
-            game.ChangeLayout(17);
+            game.ChangeLayout(Layout.LAYOUT_TEASER4);
         }
 
         // Three taps in a row in the 20×20 top-left corner run Reset(5), without SaveConfig. Any
@@ -95,7 +95,7 @@ public class LayoutReset extends LayoutBase {
             num_cheat++;
             if (num_cheat == 3) {
                 game.Reset(5);
-                game.ChangeLayout(22);
+                game.ChangeLayout(Layout.LAYOUT_GAMEOVER);
             }
         } else {
             num_cheat = 0;
@@ -111,7 +111,7 @@ public class LayoutReset extends LayoutBase {
 
     @Override
     public int getLayout() {
-        return 26;
+        return Layout.LAYOUT_RESET;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class LayoutScales extends LayoutBase {
 
     @Override
     public int getLayout() {
-        return 12;
+        return Layout.LAYOUT_SCALES;
     }
 
     public LayoutScales(MyGame game) {
@@ -61,7 +61,7 @@ public class LayoutScales extends LayoutBase {
     @Override
     public boolean click(int x, int y) {
         // A tap anywhere leaves for layout 1.
-        m_game.ChangeLayout(1);
+        m_game.ChangeLayout(Layout.LAYOUT_GROUPS);
         return true;
     }
 }

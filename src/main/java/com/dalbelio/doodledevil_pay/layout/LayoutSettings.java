@@ -92,7 +92,7 @@ public class LayoutSettings extends LayoutBase {
         }
 
         else if (m_game.m_settings.anims_settings.elementAt(8).Pick(x, y)) {
-            m_game.ChangeLayout(27);
+            m_game.ChangeLayout(Layout.LAYOUT_PIN);
             m_game.m_soundEng.PlaySnd(0);
         }
 
@@ -133,7 +133,7 @@ public class LayoutSettings extends LayoutBase {
 
                 m_game.m_toolbar.mLastReset = Utils.time(0);
                 m_game.Reset(1);
-                m_game.ChangeLayout(14);
+                m_game.ChangeLayout(Layout.LAYOUT_TEASER);
             }
             mDrag = false;
             return true;
@@ -150,7 +150,7 @@ public class LayoutSettings extends LayoutBase {
 
     @Override
     public int getLayout() {
-        return 23;
+        return Layout.LAYOUT_SETTINGS;
     }
 
     @Override

@@ -115,7 +115,7 @@ public class LayoutTeaser extends LayoutTeaserBase implements Constants {
 
 	@Override
 	public int getLayout() {
-		return 14;
+		return Layout.LAYOUT_TEASER;
 	}
 
 	TeaserAnim anim01 = new TeaserAnim(20, 60);
@@ -192,7 +192,7 @@ public class LayoutTeaser extends LayoutTeaserBase implements Constants {
 
 		// Reached with 4 by a skip or by update incrementing past stage 3; mStage then stays 4.
 		if (aStage >= NUM_TEASER_STAGES) {
-			m_game.ChangeLayout(1);
+			m_game.ChangeLayout(Layout.LAYOUT_GROUPS);
 			unload();
 		} else {
 			mStage = aStage;

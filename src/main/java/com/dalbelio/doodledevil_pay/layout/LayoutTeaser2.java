@@ -30,7 +30,7 @@ public class LayoutTeaser2 extends LayoutTeaserBase {
 
 	@Override
 	public int getLayout() {
-		return 15;
+		return Layout.LAYOUT_TEASER2;
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class LayoutTeaser2 extends LayoutTeaserBase {
 			m_game.mEpisode = 2;
 			m_game.mMaxEpisode = Math.max(m_game.mEpisode, m_game.mMaxEpisode);
 			m_game.Reset(2);
-			m_game.ChangeLayout(1);
+			m_game.ChangeLayout(Layout.LAYOUT_GROUPS);
 			unload();
 		} else {
 			mStage = aStage;

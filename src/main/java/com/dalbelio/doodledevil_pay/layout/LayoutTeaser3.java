@@ -27,7 +27,7 @@ public class LayoutTeaser3 extends LayoutTeaserBase {
 
 	@Override
 	public int getLayout() {
-		return 16;
+		return Layout.LAYOUT_TEASER3;
 	}
 
 	public LayoutTeaser3(MyGame aMyGame) {
@@ -117,13 +117,11 @@ public class LayoutTeaser3 extends LayoutTeaserBase {
 
 		if (aStage >= NUM_TEASER3_STAGES) {
 
-			final int aEpisode = m_game.mEpisode;
-
 			m_game.mEpisode = 3;
 			// Math.max never lowers mMaxEpisode; SaveConfig runs after both episode fields are
 			// set.
 			m_game.mMaxEpisode = Math.max(m_game.mEpisode, m_game.mMaxEpisode);
-			m_game.ChangeLayout(1);
+			m_game.ChangeLayout(Layout.LAYOUT_GROUPS);
 			m_game.m_config.SaveConfig();
 
 			unload();

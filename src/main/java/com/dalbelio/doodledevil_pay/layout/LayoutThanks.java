@@ -24,13 +24,13 @@ public class LayoutThanks extends LayoutBase {
 
 	@Override
 	public boolean click(int x, int y) {
-		m_game.ChangeLayout(13);
+		m_game.ChangeLayout(Layout.LAYOUT_MAIN_MENU);
 		return true;
 	}
 
 	@Override
 	public int getLayout() {
-		return 33;
+		return Layout.LAYOUT_THANKS;
 	}
 
 	@Override
@@ -68,11 +68,10 @@ public class LayoutThanks extends LayoutBase {
 		// One-element arrays the call may write into; nothing here reads them afterwards.
 		int maxWidth[] = { 0 };
 		int lastW[] = { 0 };
-		int[] dummy = null;
 
 		Text.WriteWordWrapped(gl, this.m_game.fontAuthor, new ofRectangle(-5,
 				105, 320, 300), text1, 12, 0, maxWidth, text1.length(), lastW,
-				dummy);
+				null);
 
 		this.m_game.fontAuthor.setColor(255, 255, 255, 255);
 

@@ -57,23 +57,23 @@ public class LayoutWallpapers extends LayoutBase {
 	@Override
 	public boolean click(int x, int y) {
 
-		// The saved index follows check order, not field names: r2_small saves 1 and r1_big saves
+		// The saved index follows check order, not field order: r2_small saves 1 and r1_big saves
 		// 2. Every tap is consumed, even outside all areas.
 		if (r1_small.pick(x, y)) {
 			MyGame.getInstance().m_soundEng.PlaySnd(0);
-			MyGame.getInstance().saveWallpaper(0);
+			MyGame.getInstance().saveWallpaper(MyGame.WALLPAPER_1_SMALL);
 			MyGame.getInstance().LogEvent("WallpaperDevilSmall");
 		} else if (r2_small.pick(x, y)) {
 			MyGame.getInstance().m_soundEng.PlaySnd(0);
-			MyGame.getInstance().saveWallpaper(1);
+			MyGame.getInstance().saveWallpaper(MyGame.WALLPAPER_2_SMALL);
 			MyGame.getInstance().LogEvent("WallpaperDevilBig");
 		} else if (r1_big.pick(x, y)) {
 			MyGame.getInstance().m_soundEng.PlaySnd(0);
-			MyGame.getInstance().saveWallpaper(2);
+			MyGame.getInstance().saveWallpaper(MyGame.WALLPAPER_1_BIG);
 			MyGame.getInstance().LogEvent("WallpaperGodSmall");
 		} else if (r2_big.pick(x, y)) {
 			MyGame.getInstance().m_soundEng.PlaySnd(0);
-			MyGame.getInstance().saveWallpaper(3);
+			MyGame.getInstance().saveWallpaper(MyGame.WALLPAPER_2_BIG);
 			MyGame.getInstance().LogEvent("WallpaperGodBig");
 		}
 
@@ -87,7 +87,7 @@ public class LayoutWallpapers extends LayoutBase {
 
 	@Override
 	public int getLayout() {
-		return 38;
+		return Layout.LAYOUT_WALLPAPERS;
 	}
 
 	@Override
