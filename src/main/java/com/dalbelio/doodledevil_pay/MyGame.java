@@ -174,7 +174,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
     public GLFont fontAuthor;
     boolean mTainted = true;
     String mPromoURL = "";
-    public int mToolbarBackLayout = 0;
+    public int mToolbarBackLayout = Layout.LAYOUT_NONE;
     public String mLocPrice0 = "$0.99";
     public String mLocPrice1 = "$2.99";
     public String mLocPrice2 = "$5.99";
@@ -229,10 +229,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
     float mFlickerNewElement = 0.0f;
     float mFlickerNewGroup = 0.0f;
     float mFlickerTitle = 0.0f;
-    /**
-     * 13 is the main menu layout in ChangeLayout.
-     */
-    public int layout = 13;
+    public int layout = Layout.LAYOUT_MAIN_MENU;
     RenderedElement mDraggedElement = null;
     int mDragX = 0;
     int mDragY = 0;
@@ -436,11 +433,11 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
         // toolbar back button. On the main menu, false lets the system handle the key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Debug.i("keyCode == KeyEvent.KEYCODE_BACK");
-            if (layout != 13) {
+            if (layout != Layout.LAYOUT_MAIN_MENU) {
                 // simulate a tap on the toolbar back button
-                int xxx = (int) (m_toolbar.btnBack.x + 5);
-                int yyy = (int) (m_toolbar.btnBack.y + 5);
-                m_toolbar.ClickToolbar(xxx, yyy);
+                int tapX = (int) (m_toolbar.btnBack.x + 5);
+                int tapY = (int) (m_toolbar.btnBack.y + 5);
+                m_toolbar.ClickToolbar(tapX, tapY);
                 return true;
             }
         }
@@ -692,7 +689,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
             animShake.setup();
             animCollide.setup();
             animNoMoney.setup();
-            layoutGroups.setup(1);
+            layoutGroups.setup(Layout.LAYOUT_GROUPS);
             m_tutorial.InitTutorial();
 
             gElementsInit = true;
@@ -700,7 +697,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
     }
 
     void UpdateBkg() {
-        if (layout >= 1 && layout <= 6) {
+        if (layout >= Layout.LAYOUT_GROUPS && layout <= Layout.LAYOUT_REACTION) {
         }
 
         // The sprite is recreated only when another background is current. Setting sCurBkg to -1,
@@ -764,7 +761,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
     public void ShowHint(int aType) {
         // With everything found, the game-over layout is shown instead of a hint.
         if (mNumOpenElements == GetTotalElements()) {
-            ChangeLayout(22);
+            ChangeLayout(Layout.LAYOUT_GAMEOVER);
             return;
         }
 
@@ -804,7 +801,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
                 layoutBoth.mLeftOpen = gElements.get(r.e1).group;
                 layoutBoth.mRightOpen = gElements.get(r.e2).group;
 
-                ChangeLayout(4);
+                ChangeLayout(Layout.LAYOUT_BOTH);
                 SetTitle("Some of these elements may react:");
             } else {
                 if (CheckElementNotYetFound(r.r1)) {
@@ -815,7 +812,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
                     layoutHint.mElement = r.r3;
                 }
 
-                ChangeLayout(25);
+                ChangeLayout(Layout.LAYOUT_HINT);
             }
             m_soundEng.PlaySnd(1);
             // The hint count rises only when a hint was actually shown.
@@ -859,13 +856,11 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
     }
 
     public String getDocPath() {
-        String l = "data/data/com.dalbelio.doodledevil_pay/files/more_games/";
-        return l;
+        return "data/data/com.dalbelio.doodledevil_pay/files/more_games/";
     }
 
     public String getDocPath2() {
-        String l = "data/data/com.dalbelio.doodledevil_pay/files/featuredImage/";
-        return l;
+        return "data/data/com.dalbelio.doodledevil_pay/files/featuredImage/";
     }
 
     /**
@@ -915,7 +910,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
         if (layout != this.layout && mCurrentLayout != null) {
             mCurrentLayout.DeActivate();
         }
-        if (layout != this.layout && mCurrentLayout != null && this.layout == 13) {
+        if (layout != this.layout && mCurrentLayout != null && this.layout == Layout.LAYOUT_MAIN_MENU) {
             m_mainMenu.release();
         }
 
@@ -927,96 +922,96 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
         // Ids without a case, such as 29 from playhavenPromoOffer, still update this.layout but
         // keep the previous layout object.
         switch (layout) {
-            case 2:
+            case Layout.LAYOUT_LEFT:
                 mCurrentLayout = layoutLeft;
                 break;
 
-            case 3:
+            case Layout.LAYOUT_RIGHT:
                 mCurrentLayout = layoutRight;
                 break;
 
-            case 4:
+            case Layout.LAYOUT_BOTH:
                 mCurrentLayout = layoutBoth;
                 break;
 
-            case 1:
+            case Layout.LAYOUT_GROUPS:
                 mCurrentLayout = layoutGroups;
                 break;
 
-            case 5:
+            case Layout.LAYOUT_NEW_ELEMENTS:
                 mCurrentLayout = layoutNewElements;
                 break;
 
-            case 6:
+            case Layout.LAYOUT_REACTION:
                 mCurrentLayout = layoutReaction;
                 break;
 
-            case 7:
+            case Layout.LAYOUT_LOG:
                 mCurrentLayout = layoutLog;
                 break;
 
-            case 9:
+            case Layout.LAYOUT_HELP:
                 mCurrentLayout = layoutHelp;
                 break;
 
-            case 10:
+            case Layout.LAYOUT_MAP:
                 mCurrentLayout = layoutMap;
                 break;
 
-            case 13:
+            case Layout.LAYOUT_MAIN_MENU:
                 mCurrentLayout = layoutMainMenu;
                 m_mainMenu.OnEnterMainMenu();
                 tapjoyUpdate();
                 break;
 
 
-            case 22:
+            case Layout.LAYOUT_GAMEOVER:
                 mCurrentLayout = layoutGameover;
                 break;
 
-            case 23:
+            case Layout.LAYOUT_SETTINGS:
                 mCurrentLayout = layoutSettings;
                 break;
 
-            case 24:
+            case Layout.LAYOUT_CREDITS:
                 mCurrentLayout = layoutCredits;
                 break;
 
-            case 25:
+            case Layout.LAYOUT_HINT:
                 mCurrentLayout = layoutHint;
                 break;
 
-            case 26:
+            case Layout.LAYOUT_RESET:
                 mCurrentLayout = layoutReset;
                 break;
 
-            case 27:
+            case Layout.LAYOUT_PIN:
                 mCurrentLayout = layoutPin;
                 break;
 
-            case 28:
+            case Layout.LAYOUT_DONATE:
                 mCurrentLayout = layoutDonate;
                 break;
 
-            case 14:
+            case Layout.LAYOUT_TEASER:
                 mCurrentLayout = layoutTeaser;
                 break;
-            case 15:
+            case Layout.LAYOUT_TEASER2:
                 mCurrentLayout = layoutTeaser2;
                 break;
-            case 16:
+            case Layout.LAYOUT_TEASER3:
                 mCurrentLayout = layoutTeaser3;
                 break;
-            case 33:
+            case Layout.LAYOUT_THANKS:
                 mCurrentLayout = layoutThanks;
                 break;
-            case 30:
+            case Layout.LAYOUT_EXTRA_HINTS:
                 mCurrentLayout = layoutExtraHints;
                 break;
-            case 38:
+            case Layout.LAYOUT_WALLPAPERS:
                 mCurrentLayout = layoutWallpapers;
                 break;
-            case 40:
+            case Layout.LAYOUT_BUYCREDITS:
                 mCurrentLayout = layoutBuyCredits;
                 break;
             default:
@@ -1025,7 +1020,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
         mCurrentLayout.setup(layout);
         // Layout 5 gets the flash animation. Every other layout gets a move-groups transition from
         // the previous layout to the new one.
-        if (layout == 5) {
+        if (layout == Layout.LAYOUT_NEW_ELEMENTS) {
             mCurrentAnim = animFlash;
             animFlash.mNews = layoutNewElements.mNews;
             animFlash.mKeyword = layoutNewElements.mKeyword;
@@ -1123,7 +1118,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
 
         m_toolbar.InitHint();
 
-        m_tutorial.mTutorialState = 0;
+        m_tutorial.mTutorialState = Tutorial.TUTORIAL_OPEN_GROUP;
         m_reactions.InitReactions();
         // A reset also breaks the Lucky Strike streak.
         sNumElementsWithousMistake = 0;
@@ -1320,7 +1315,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
 
     void UpdateElements_() {
 
-        if (layout == 13) {
+        if (layout == Layout.LAYOUT_MAIN_MENU) {
             m_mainMenu.UpdateMainMenu();
         } else {
             m_toolbar.UpdateToolbar();
@@ -1502,11 +1497,11 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
                         if ((d > 100 * 100)
                                 && (mCurrentLayout.PickElement(mStartDragX,
                                 mStartDragY) == null)) {
-                            ChangeLayout(1);
+                            ChangeLayout(Layout.LAYOUT_GROUPS);
                         } else if (d < 100 && mCurrentLayout.PickElement(x, y) == null) {
                             // double tap on empty space goes back to groups
                             if (mEmptyClickTimeout > 0 && mNumEmptyClicks > 0) {
-                                ChangeLayout(1);
+                                ChangeLayout(Layout.LAYOUT_GROUPS);
                                 mNumEmptyClicks = 0;
                             }
 
@@ -1534,7 +1529,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
         }
 
         if (Debug.debugEnable) {
-            if (layout == 1) {
+            if (layout == Layout.LAYOUT_GROUPS) {
                 // Debug-only shortcut: a tap in the top-right 50x50 corner of the groups layout
                 // performs the next available reaction.
                 if (x > SCR_W - 50 && y < 50) {
@@ -1544,7 +1539,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
             }
         }
 
-        if (layout == 13) {
+        if (layout == Layout.LAYOUT_MAIN_MENU) {
             if (m_mainMenu != null) {
                 m_mainMenu.ClickMainMenu(x, y);
             }
@@ -1626,7 +1621,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
         // count an error.
         sNumElementsWithousMistake = 0;
         animShake.Init(r1, r2);
-        ((AnimationShake) animShake).layout = mCurrentLayout.getLayout();
+        animShake.layout = mCurrentLayout.getLayout();
         animShake.reset();
         mCurrentAnim = animShake;
         m_soundEng.PlaySnd(6);
@@ -1646,7 +1641,6 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
             layoutReaction.mRenderedReaction.add(new RenderedElement(
                     FindElement(r.r1)));
             gElements.get(r.r1).count++;
-            int count = gElements.get(r.r1).count;
         }
 
         if (r.r2.length() > 0) {
@@ -1667,12 +1661,11 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
 
         mCurrentLayout.getLayout();
         // ChangeLayout(5) installs animFlash and copies the news and keyword from
-        // layoutNewElements into it. The reset and mLayout assignment must come after that call. 6
-        // is the reaction layout in ChangeLayout.
-        ChangeLayout(5);
+        // layoutNewElements into it. The reset and mLayout assignment must come after that call.
+        ChangeLayout(Layout.LAYOUT_NEW_ELEMENTS);
 
         animFlash.reset();
-        animFlash.mLayout = 6;
+        animFlash.mLayout = Layout.LAYOUT_REACTION;
 
         if (!r.special) {
             m_logDG.AddLog(r);
@@ -1764,7 +1757,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
 
         gFirstDraw++;
 
-        if (layout == 13) {
+        if (layout == Layout.LAYOUT_MAIN_MENU) {
             if (m_mainMenu != null) {
                 m_mainMenu.DrawMainMenu(gl);
             }
@@ -1814,8 +1807,8 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
                 if (mFlickerTitle > 0) {
                     // The colour alternates every 0.05 of the timer, so a 0.5 flicker switches
                     // about 10 times.
-                    int iii = (int) (mFlickerTitle * 20) % 2;
-                    font.setColor(iii > 0 ? 0xffffff : 0xff0000);
+                    int blink = (int) (mFlickerTitle * 20) % 2;
+                    font.setColor(blink > 0 ? 0xffffff : 0xff0000);
                 } else {
                     font.setColor(0xffffff);
                 }
@@ -1876,8 +1869,8 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
             x += w;
 
             if (mFlickerNewElement > 0) {
-                int iii = (int) (mFlickerNewElement * 100) % 2;
-                font.setColor(iii > 0 ? 0xffffff : 0xff0000);
+                int blink = (int) (mFlickerNewElement * 100) % 2;
+                font.setColor(blink > 0 ? 0xffffff : 0xff0000);
             } else {
                 font.setColor(0xffffff);
             }
@@ -2003,20 +1996,20 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
     }
 
     public void CheckEpisode(boolean news) {
-        // Checks run in order and the first match wins. 14, 15 and 16 are the teaser layouts, and
-        // 22 is the game-over layout, which is reached only when news is true.
+        // Checks run in order and the first match wins. The game-over layout is reached only when
+        // news is true.
         if (mNumOpenElements == 2) {
-            ChangeLayout(14);
+            ChangeLayout(Layout.LAYOUT_TEASER);
         } else if (mNumOpenElements == 4
                 && !gElements.get("Man").found) {
-            ChangeLayout(15);
+            ChangeLayout(Layout.LAYOUT_TEASER2);
         } else if (mEpisode == 2 && gElements.get("War").found) {
-            ChangeLayout(16);
+            ChangeLayout(Layout.LAYOUT_TEASER3);
         } else if (mNumOpenElements == GetTotalElements() && news) {
-            ChangeLayout(22);
+            ChangeLayout(Layout.LAYOUT_GAMEOVER);
             LogEvent("Finish");
         } else {
-            ChangeLayout(1);
+            ChangeLayout(Layout.LAYOUT_GROUPS);
         }
 
         // The donate button is enabled whenever everything is open, whichever layout was chosen
@@ -2141,10 +2134,9 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
      * @param event name of event
      */
     public void LogEvent(String event) {
-        String s = event;
         Debug.i(event);
         try {
-            FlurryAgent.logEvent(s);
+            FlurryAgent.logEvent(event);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2339,7 +2331,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
     }
 
     void playhavenPromoOffer() {
-        ChangeLayout(29);
+        ChangeLayout(Layout.LAYOUT_PROMO);
     }
 
     public void playhavenGoPromo() {
@@ -2368,7 +2360,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
         mHasFanPass = true;
         // The thanks layout is 33. Each donation also grants 20 extra hints.
         m_config.SaveConfig();
-        ChangeLayout(33);
+        ChangeLayout(Layout.LAYOUT_THANKS);
         LogEvent("Donate");
         m_toolbar.AddExtraHints(20);
     }
@@ -2493,7 +2485,7 @@ public class MyGame extends Game implements Constants, TapjoyNotifier {
         Debug.i("successPurchaseCredits!");
         mProcessingPayment = false;
         // Returns to the layout the purchase was started from, if one was recorded.
-        if (mToolbarBackLayout != 0) {
+        if (mToolbarBackLayout != Layout.LAYOUT_NONE) {
             ChangeLayout(mToolbarBackLayout);
         }
     }
