@@ -90,7 +90,7 @@ public class Achievements {
 
     public void UpdateAchievements() {
         if (mShow.size() > 0) {
-            mShowTimeout -= 0.016666668f;
+            mShowTimeout -= 1.0f / 60.0f;
             if (mShowTimeout <= 0) {
                 mShow.remove(0);
                 mShowTimeout = SHOW_TIMEOUT;

@@ -27,8 +27,7 @@ public class DoodleDevil extends GameActivity implements Constants {
 
 	@Override
 	public Game onLoadGame() {
-		MyGame game = new MyGame();		
-		return game;
+		return new MyGame();
 	}
 
 }

@@ -71,8 +71,7 @@ public class LogDG implements Constants{
 		String filename = GetLogSaveFile()+"_";
 		int eCount = settings.getInt(filename + "rd_count", 0);
 		for (int i=0; i<eCount; i++){
-			String name = filename + "rd_"+i;
-			String e = settings.getString(name, "");
+			String e = settings.getString(filename + "rd_"+i, "");
 			// An empty slot ends loading early, even if the stored count is higher.
 			if (e.length()==0) break;
 			String e1,e2,r1,r2,r3;
@@ -101,8 +100,7 @@ public class LogDG implements Constants{
 				// the last result has no trailing separator
 				r3 = e;
 			}
-			ReactionData r = new ReactionData(e1,e2,r1,r2,r3);
-			mLog.add(r);
+			mLog.add(new ReactionData(e1,e2,r1,r2,r3));
 			ElementData data1 = m_game.gElements.get(e1);
 			ElementData data2 = m_game.gElements.get(e2);
 			ElementData data3 = m_game.gElements.get(r1);

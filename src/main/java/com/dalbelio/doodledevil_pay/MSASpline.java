@@ -94,11 +94,11 @@ public class MSASpline {
 		a3.x = y1.x; 
 		a3.y = y1.y;
 		
-		ofxVec2f aa = new ofxVec2f();
-		aa.x = a0.x*mu*mu2+a1.x*mu2+a2.x*mu+a3.x; 
-		aa.y = a0.y*mu*mu2+a1.y*mu2+a2.y*mu+a3.y;
+		ofxVec2f result = new ofxVec2f();
+		result.x = a0.x*mu*mu2+a1.x*mu2+a2.x*mu+a3.x; 
+		result.y = a0.y*mu*mu2+a1.y*mu2+a2.y*mu+a3.y;
 		
-		return aa;
+		return result;
 	}
 	private Integer m_i1 = new Integer(0);
 	private Float m_mu = new Float(0);

@@ -1,5 +1,6 @@
 package com.dalbelio.doodledevil_pay;
 
+import com.dalbelio.doodledevil_pay.layout.Layout;
 import com.dalbelio.doodledevil_pay.utils.Constants;
 import com.dalbelio.doodledevil_pay.utils.Utils;
 
@@ -56,7 +57,7 @@ public class MainMenu implements Constants
         if(!m_isInit)
         {
             m_game.m_waitLoadingSprites = Game.PRE_LOADING_TEX;
-            m_game.m_loadingSpritesLayout = 13;
+            m_game.m_loadingSpritesLayout = Layout.LAYOUT_MAIN_MENU;
         }
         mDrawWowSign++;
         mAnimateBanner++;
@@ -349,15 +350,15 @@ public class MainMenu implements Constants
                         break;
                         
                         case BUTTON_EXTRAS:
-                            m_game.ChangeLayout(38);
+                            m_game.ChangeLayout(Layout.LAYOUT_WALLPAPERS);
                             break;
                             
                         case BUTTON_SETTINGS:
-                            MyGame.m_instance.ChangeLayout(23);
+                            MyGame.m_instance.ChangeLayout(Layout.LAYOUT_SETTINGS);
                         break;
                         
                         case BUTTON_CREDITS:
-                            MyGame.getInstance().ChangeLayout(24);
+                            MyGame.getInstance().ChangeLayout(Layout.LAYOUT_CREDITS);
                         break;
                         
                         case BUTTON_PLAYHAVEN:

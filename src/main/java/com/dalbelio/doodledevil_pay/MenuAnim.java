@@ -210,7 +210,7 @@ public MenuAnim(float _x, float _y)
     /**
      * Deletes every frame sprite and empties the list. Draw then fails until Load is called again.
      */
-    public void upload()
+    public void unload()
     {
         for(Sprite spr : anim)
         {

@@ -139,12 +139,10 @@ public class SettingsAnim extends Rendered {
 			h = s.getHeight();
 		}
 		if (file2 != "") {
-			Sprite s = MyGame.getInstance().getEngine().createSprite(file2);
-			anim.add(s);
+			anim.add(MyGame.getInstance().getEngine().createSprite(file2));
 		}
 		if (file3 != "") {
-			Sprite s = MyGame.getInstance().getEngine().createSprite(file3);
-			anim.add(s);
+			anim.add(MyGame.getInstance().getEngine().createSprite(file3));
 		}
 		centerx = w / 2;
 		centery = h / 2;

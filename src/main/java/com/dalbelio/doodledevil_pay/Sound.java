@@ -154,10 +154,8 @@ public class Sound implements Constants {
 			final String format = "wav";
 			String path;
 			
-			AssetFileDescriptor blastFd = asset.openFd("sounds/match_blast."+format);
-			SndData blastSnd = new SndData(1.0f, 
-					soundPool.load(blastFd, 1));
-			addSound(13, blastSnd);
+			addSound(13, new SndData(1.0f, 
+					soundPool.load(asset.openFd("sounds/match_blast."+format), 1)));
 
 			addSound(0, new SndData(0.6f, 
 					soundPool.load(asset.openFd("sounds/click."+format), 1)));
@@ -206,9 +204,8 @@ public class Sound implements Constants {
 				} catch (Exception e) {}
 				
 				if (afd != null) {
-					SndData snd = new SndData(0.5f, 
-							soundPool.load(afd, 1));
-					addSound(14, snd);
+					addSound(14, new SndData(0.5f, 
+							soundPool.load(afd, 1)));
 				}
 			}
 
@@ -222,9 +219,8 @@ public class Sound implements Constants {
 				} catch (Exception e) {}
 				
 				if (afd != null) {
-					SndData snd = new SndData(0.5f, 
-							soundPool.load(afd, 1));
-					addSound(16, snd);
+					addSound(16, new SndData(0.5f, 
+							soundPool.load(afd, 1)));
 				}
 			}
 		} catch (Exception e) {

@@ -92,12 +92,10 @@ public class TeaserAnim extends Rendered  implements Constants  {
 		Sprite sprite1 = MyGame.getInstance().getEngine().createSprite(file1);
 		anim.add(sprite1);
 		if (file2.length() > 0) {
-			Sprite sprite2 = MyGame.getInstance().getEngine().createSprite(file2);
-			anim.add(sprite2);
+			anim.add(MyGame.getInstance().getEngine().createSprite(file2));
 		}
 		if (file3.length() > 0) {
-			Sprite sprite3 = MyGame.getInstance().getEngine().createSprite(file3);
-			anim.add(sprite3);
+			anim.add(MyGame.getInstance().getEngine().createSprite(file3));
 		}
 		
 		w = sprite1.getWidth();

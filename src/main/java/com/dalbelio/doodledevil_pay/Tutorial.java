@@ -43,11 +43,11 @@ public class Tutorial {
      */
     public void CheckTutorial() {
         int layout = m_game.getLayout();
-        if (layout == 5) {
+        if (layout == Layout.LAYOUT_NEW_ELEMENTS) {
             mTutorialState = TUTORIAL_DONE;
-        } else if (layout == 4 && mTutorialState < TUTORIAL_DRAG) {
+        } else if (layout == Layout.LAYOUT_BOTH && mTutorialState < TUTORIAL_DRAG) {
             mTutorialState = TUTORIAL_DRAG;
-        } else if ((layout == 2 || layout == 3) && mTutorialState < TUTORIAL_SECOND_GROUP) {
+        } else if ((layout == Layout.LAYOUT_LEFT || layout == Layout.LAYOUT_RIGHT) && mTutorialState < TUTORIAL_SECOND_GROUP) {
             mTutorialState = TUTORIAL_SECOND_GROUP;
         }
     }
@@ -59,13 +59,13 @@ public class Tutorial {
     public void DrawTutorial(GL10 gl) {
         int layout = m_game.getLayout();
 
-        if (mTutorialState == TUTORIAL_OPEN_GROUP && layout == 1) {
+        if (mTutorialState == TUTORIAL_OPEN_GROUP && layout == Layout.LAYOUT_GROUPS) {
             Vector<RenderedGroup> groups = new Vector<RenderedGroup>();
             m_game.mCurrentLayout.getRenderedGroups(groups);
             if (groups.size() > 0) {
                 DrawTapV(gl, "Tap a group", groups.firstElement(), Layout.ALIGN_DOWN);
             }
-        } else if (mTutorialState == TUTORIAL_SECOND_GROUP && (layout == 2 || layout == 3)) {
+        } else if (mTutorialState == TUTORIAL_SECOND_GROUP && (layout == Layout.LAYOUT_LEFT || layout == Layout.LAYOUT_RIGHT)) {
             // The open group comes first, then the grid, which also holds the open group.
             Vector<RenderedGroup> groups = new Vector<RenderedGroup>();
             m_game.mCurrentLayout.getRenderedGroups(groups);
@@ -75,7 +75,7 @@ public class Tutorial {
                     break;
                 }
             }
-        } else if (mTutorialState == TUTORIAL_DRAG && layout == 4) {
+        } else if (mTutorialState == TUTORIAL_DRAG && layout == Layout.LAYOUT_BOTH) {
             // The left cluster's elements come first, then the right cluster's.
             Vector<RenderedElement> elements = new Vector<RenderedElement>();
             m_game.mCurrentLayout.getRenderedElements(elements);
