@@ -13,7 +13,7 @@ public class Utils {
 	}
 
 	/**
-	 * A value from 0 to Integer.MAX_VALUE.
+	 * A value from 0 to Integer.MAX_VALUE - 1.
 	 */
 	public static int rand() {
 		return sRandom.nextInt(Integer.MAX_VALUE);

@@ -15,11 +15,11 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs a player reaches from the groups screen and the toolbar: closing groups, finishing the
+ * What a player reaches from the groups screen and the toolbar: closing groups, finishing the
  * game, continuing a saved game, the reactions log, help, the options reset, the episode choice
  * and the Back key.
  */
-public class JobsTest extends GameTestBase {
+public class GameplayTest extends GameTestBase {
 	static final int TOOLBAR_Y = 448;
 
 	/** Taps toolbar slot 0 (back), 2 (offers/reset), 3 (log) or 4 (help). */
